@@ -1,0 +1,6 @@
+package cn.nekocode.itempool;
+
+public final class R {
+    private R() {
+    }
+}

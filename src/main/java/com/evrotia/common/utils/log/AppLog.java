@@ -1,0 +1,34 @@
+package com.evrotia.common.utils.log;
+
+import com.orhanobut.logger.Logger;
+
+/**
+ * Only debug and logException pass anything on to Logger; info, warn and error return without
+ * using their message.
+ */
+public class AppLog {
+    private static final String TAG = "ygzjApp===";
+
+
+    public static void logTag() {
+        Logger.a(TAG);
+    }
+
+    public static void debug(String msg) {
+        Logger.b(msg);
+    }
+
+    public static void info(String msg) {
+    }
+
+    public static void warn(String msg) {
+    }
+
+    public static void error(String msg) {
+    }
+
+    public static void logException(Throwable throwable) {
+        Logger.a(throwable,"---");
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.lorsatix.template.data.DO.account;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.annotation.NonNull;
+
+import paperparcel.TypeAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+
+/**
+ * Same layout as UserReponse without diffTime: three strings followed by a nested User.
+ */
+final class PaperParcelUserReponseResult {
+  /**
+   * This is a separate adapter instance from the one in PaperParcelUserReponse, built the same
+   * way.
+   */
+  static final TypeAdapter<User> USER_PARCELABLE_ADAPTER = new ParcelableAdapter<User>(null);
+
+  @NonNull
+  static final Parcelable.Creator<UserReponseResult> CREATOR = new Parcelable.Creator<UserReponseResult>() {
+    @Override
+    public UserReponseResult createFromParcel(Parcel in) {
+      String session_key;
+      session_key = StaticAdapters.x.a(in);
+
+      String QRCodeUrl;
+      QRCodeUrl = StaticAdapters.x.a(in);
+
+      String imgServerUrl;
+      imgServerUrl = StaticAdapters.x.a(in);
+
+      User resultMp;
+      // The User comes last. A parcel written for UserReponse cannot be read here, because its
+      // diffTime sits where this code expects the User.
+      resultMp = USER_PARCELABLE_ADAPTER.a(in);
+
+      return new UserReponseResult(session_key, QRCodeUrl, imgServerUrl, resultMp);
+    }
+
+    @Override
+    public UserReponseResult[] newArray(int size) {
+      return new UserReponseResult[size];
+    }
+  };
+
+  private PaperParcelUserReponseResult() {
+  }
+
+  static void writeToParcel(@NonNull UserReponseResult value, @NonNull Parcel dest, int flags) {
+
+    StaticAdapters.x.a(value.getSession_key(), dest, flags);
+    StaticAdapters.x.a(value.getQRCodeUrl(), dest, flags);
+    StaticAdapters.x.a(value.getImgServerUrl(), dest, flags);
+    USER_PARCELABLE_ADAPTER.a(value.getResultMp(), dest, flags);
+  }
+}

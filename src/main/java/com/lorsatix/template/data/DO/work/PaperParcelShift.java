@@ -1,0 +1,71 @@
+package com.lorsatix.template.data.DO.work;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.support.annotation.NonNull;
+
+import java.util.List;
+
+import paperparcel.TypeAdapter;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.internal.Utils;
+
+/**
+ * Parcels Shift. Its Scheduling and ShiftItem adapters are separate instances from the ones in
+ * PaperParcelScheduling, but they handle the same types.
+ */
+final class PaperParcelShift {
+  static final TypeAdapter<Scheduling> SCHEDULING_PARCELABLE_ADAPTER = new ParcelableAdapter<Scheduling>(
+      null);
+
+  static final TypeAdapter<List<Scheduling>> SCHEDULING_LIST_ADAPTER = new ListAdapter<Scheduling>(SCHEDULING_PARCELABLE_ADAPTER);
+
+  static final TypeAdapter<ShiftItem> SHIFT_ITEM_PARCELABLE_ADAPTER = new ParcelableAdapter<ShiftItem>(
+      null);
+
+  static final TypeAdapter<List<ShiftItem>> SHIFT_ITEM_LIST_ADAPTER = new ListAdapter<ShiftItem>(SHIFT_ITEM_PARCELABLE_ADAPTER);
+
+  @NonNull static final Parcelable.Creator<Shift> CREATOR = new Parcelable.Creator<Shift>() {
+    @Override
+    public Shift createFromParcel(Parcel source) {
+      // Order mirrors writeToParcel. Here workTime is a String, unlike the Double in Scheduling.
+      String wtName = StaticAdapters.x.a(source);
+      String itemName = StaticAdapters.x.a(source);
+      String wtTypeNo = StaticAdapters.x.a(source);
+      String wtId = StaticAdapters.x.a(source);
+      String workTime = StaticAdapters.x.a(source);
+      List<Scheduling> schedulingList = Utils.a(source, SCHEDULING_LIST_ADAPTER);
+      List<ShiftItem> typeList = Utils.a(source, SHIFT_ITEM_LIST_ADAPTER);
+      String title = StaticAdapters.x.a(source);
+      // canSelected is a primitive boolean stored as an int. The write sends 1 or 0, and the read
+      // treats only 1 as true, so any other int reads as false.
+      boolean canSelected = source.readInt() == 1;
+      return new Shift(wtName, itemName, wtTypeNo, wtId, workTime, schedulingList, typeList, title, canSelected);
+    }
+
+    @Override
+    public Shift[] newArray(int size) {
+      return new Shift[size];
+    }
+  };
+
+  private PaperParcelShift() {
+  }
+
+  @SuppressWarnings("unchecked")
+  static void writeToParcel(@NonNull Shift value, @NonNull Parcel dest, int flags) {
+    StaticAdapters.x.a(value.getWtName(), dest, flags);
+    StaticAdapters.x.a(value.getItemName(), dest, flags);
+    StaticAdapters.x.a(value.getWtTypeNo(), dest, flags);
+    StaticAdapters.x.a(value.getWtId(), dest, flags);
+    StaticAdapters.x.a(value.getWorkTime(), dest, flags);
+    Utils.a(value.getSchedulingList(), dest, flags, SCHEDULING_LIST_ADAPTER);
+    Utils.a(value.getTypeList(), dest, flags, SHIFT_ITEM_LIST_ADAPTER);
+    StaticAdapters.x.a(value.getTitle(), dest, flags);
+    // Written last because createFromParcel reads it last. A new field must go on the same side of
+    // it in both methods.
+    dest.writeInt(value.getCanSelected() ? 1 : 0);
+  }
+}

@@ -1,0 +1,12 @@
+package com.lorsatix.template.data.DO.work.sign
+
+import paperparcel.PaperParcel
+import paperparcel.PaperParcelable
+
+/**
+ * countSum defaults to null, which stays distinct from a count of zero.
+ */
+@PaperParcel
+data class SignCardCount(
+    var countSum: Int? = null
+) : PaperParcelable

@@ -1,0 +1,79 @@
+package com.lorsatix.ygzj.score.modules.study.examination.testpaper
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+
+import com.lorsatix.template.data.DO.WorkParams
+import com.lorsatix.template.data.service.WorkService
+import com.lorsatix.template.data.utils.work.WorkUtils
+import com.lorsatix.ygzj.score.common.base.BaseActivity
+import com.lorsatix.ygzj.score.common.base.BasePresenter
+import com.evrotia.common.pikkel.Pikkel
+import com.evrotia.common.pikkel.PikkelDelegate
+import com.evrotia.common.utils.LanguageUtil
+import com.evrotia.common.utils.RxUtils
+
+import io.reactivex.processors.BehaviorProcessor
+
+/**
+ * 考试模块Presenter
+ */
+class TestPaperPresenter : BasePresenter<TestPaperContract.View>(),TestPaperContract.Presenter, Pikkel by PikkelDelegate() {
+    /**
+     * Holds the most recently attached view; each attachView call pushes the new view into it.
+     */
+    var viewProcessor: BehaviorProcessor<TestPaperContract.View> = BehaviorProcessor.create()
+
+    override fun attachView(view: TestPaperContract.View, savedInstanceState: Bundle?) {
+        viewProcessor.onNext(view)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        restoreState(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        saveState(outState)
+    }
+
+    /**
+     * 获取考试详情
+     */
+    override fun getExamDetail(parameters: WorkParams) {
+        // An empty type calls "getMyExam"; any non-empty type calls "issuedExam" on the same
+        // service.
+        val params = WorkUtils.getD1hrRequest("ygzjPxLearningExamService",  if(TextUtils.isEmpty(parameters.type)) "getMyExam" else "issuedExam", parameters, LanguageUtil.getLanguageCode(BaseActivity.mContext))
+        // hideLoading runs only on normal completion; an error goes to onError and skips it.
+        WorkService.getMyExam(params)
+            .compose(RxUtils.applySchedulers())
+            .doOnComplete { getMvpView()?.hideLoading() }
+            .subscribe({
+                Log.i("考试详情===",it.toString()+"---")
+                // A null op counts as failure, as does a successful reply without resultMp.
+                if(true == it.op && it.result?.resultMp != null) {
+                    getMvpView()?.showExamDetail(it.result?.resultMp)
+                }else{
+                    getMvpView()?.showError()
+                }
+            }, this::onError)
+    }
+
+    /**
+     * 提交问卷
+     */
+    override fun saveExam(parameters: WorkParams) {
+        val params = WorkUtils.getD1hrRequest("ygzjPxLearningExamService",  "saveExam", parameters, LanguageUtil.getLanguageCode(BaseActivity.mContext))
+        // As in getExamDetail, hideLoading is skipped when the request errors.
+        WorkService.saveExam(params)
+            .compose(RxUtils.applySchedulers())
+            .doOnComplete { getMvpView()?.hideLoading() }
+            .subscribe({
+                Log.i("保存提交试卷===",it.toString()+"---")
+                // The response is forwarded whether op succeeded or not.
+                getMvpView()?.onSaveResult(it)
+            }, this::onError)
+    }
+}

@@ -1,0 +1,68 @@
+package com.lorsatix.ygzj.score.modules.study.learn
+
+import android.os.Bundle
+import android.util.Log
+
+import com.lorsatix.template.data.DO.WorkParams
+import com.lorsatix.template.data.DO.YgzjResponse
+import com.lorsatix.template.data.service.WorkService
+import com.lorsatix.template.data.utils.work.WorkUtils
+import com.lorsatix.ygzj.score.common.base.BaseActivity
+import com.lorsatix.ygzj.score.common.base.BasePresenter
+import com.evrotia.common.pikkel.Pikkel
+import com.evrotia.common.pikkel.PikkelDelegate
+import com.evrotia.common.utils.LanguageUtil
+import com.evrotia.common.utils.RxUtils
+
+import io.reactivex.processors.BehaviorProcessor
+
+import java.util.TreeMap
+
+/**
+ * Pikkel delegation supplies the saveInstanceState and restoreInstanceState calls used in
+ * onSaveInstanceState and onCreate.
+ */
+class LearnPresenter : BasePresenter<LearnContract.View>(), LearnContract.Presenter, Pikkel by PikkelDelegate() {
+
+    /**
+     * BehaviorProcessor replays the latest view to each new subscriber, so subscribers that arrive
+     * after onHostReady still receive it.
+     */
+    var viewProcessor = BehaviorProcessor.create<LearnContract.View>()
+
+    override fun onHostReady(view: LearnContract.View, bundle: Bundle?) {
+        viewProcessor.onNext(view)
+    }
+
+    override fun saveLearnCourse(parameters: WorkParams) {
+        // The cast assumes buildRequestParams returns a TreeMap; any other map type throws
+        // ClassCastException here.
+        val map = WorkUtils.buildRequestParams("ygzjPxCourseLearningService",
+                "saveLearningNeed", parameters,
+                LanguageUtil.getLanguageCode(BaseActivity.currentContext)) as TreeMap<String, Any>
+        Log.i("保存想学课程参数===", "$map---")
+        WorkService.saveEmpJoin(map).compose(RxUtils.getDefaultTransformer<YgzjResponse<Any>>())
+                .doOnComplete { host?.hideProgress() }
+                .subscribe({
+                    Log.i("保存想学课程===", "$it---")
+                    host?.onSaveResult(it)
+                }, this::onError)
+    }
+
+    override fun onError(err: Throwable) {
+        super.onError(err)
+        // Falls back to a fixed text when the throwable carries no message.
+        host?.showMessage(err.message ?: "Unknown Error")
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // State is restored only after the base onCreate has run.
+        restoreInstanceState(bundle)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        saveInstanceState(outState)
+    }
+}

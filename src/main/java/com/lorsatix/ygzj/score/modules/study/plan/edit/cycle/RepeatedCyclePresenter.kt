@@ -1,0 +1,127 @@
+package com.lorsatix.ygzj.score.modules.study.plan.edit.cycle
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import cn.nekocode.itempool.ItemEventHandler
+import cn.nekocode.itempool.ItemPool
+import com.lorsatix.ygzj.score.R
+import com.lorsatix.ygzj.score.common.base.BasePresenter
+import com.lorsatix.ygzj.score.modules.study.plan.edit.cycle.item.RepeatedCycleItem
+import com.evrotia.common.pikkel.Pikkel
+import com.evrotia.common.pikkel.PikkelDelegate
+import com.evrotia.common.utils.CollectionUtils
+import com.evrotia.common.utils.log.AppLog
+import io.reactivex.processors.BehaviorProcessor
+import java.util.ArrayList
+import java.util.LinkedHashSet
+
+class RepeatedCyclePresenter : BasePresenter<RepeatedCycleContract.View>(), RepeatedCycleContract.Presenter, Pikkel by PikkelDelegate() {
+
+    companion object {
+        /**
+         * Companion fields are shared by every instance and outlive a single screen.
+         */
+        var editMode: Boolean = false
+        /**
+         * LinkedHashSet keeps days in click order and ignores duplicates.
+         */
+        var selectedDatas: LinkedHashSet<RepeatedCycleItem.VO>? = null
+
+        /**
+         * Returns an empty list when context or its resources are null.
+         */
+        fun buildWeekItems(context: Context?): ArrayList<RepeatedCycleItem.VO> {
+            var data: Array<out String>? = null
+            val resources = context?.resources
+            if (null != context && null != resources)
+                data = resources.getStringArray(R.array.week_num_str)
+
+            val datas: ArrayList<RepeatedCycleItem.VO> = arrayListOf()
+            val array: Array<out String>? = data
+            if (array != null) {
+                // If the array has fewer than seven entries, the index error is logged and the
+                // days added so far are kept.
+                try {
+                    datas.apply {
+                        add(RepeatedCycleItem.VO(id = 2, content = array[0], weekNum = 1, selected = false))
+                        add(RepeatedCycleItem.VO(id = 3, content = array[1], weekNum = 2, selected = false))
+                        add(RepeatedCycleItem.VO(id = 4, content = array[2], weekNum = 3, selected = false))
+                        add(RepeatedCycleItem.VO(id = 5, content = array[3], weekNum = 4, selected = false))
+                        add(RepeatedCycleItem.VO(id = 6, content = array[4], weekNum = 5, selected = false))
+                        add(RepeatedCycleItem.VO(id = 7, content = array[5], weekNum = 6, selected = false))
+                        // id is weekNum % 7 + 1, so weekNum 1 gets id 2 and weekNum 7 wraps to id
+                        // 1.
+                        add(RepeatedCycleItem.VO(id = 1, content = array[6], weekNum = 7, selected = false))
+                    }
+                } catch (e: Exception) {
+                    AppLog.logException(e)
+                }
+            }
+            return datas
+        }
+
+    }
+
+    var items: ArrayList<RepeatedCycleItem.VO>? = null
+    var itemPool: ItemPool = ItemPool()
+    var viewProcessor: BehaviorProcessor<RepeatedCycleContract.View> = BehaviorProcessor.create()
+
+    override fun attachView(view: RepeatedCycleContract.View, bundle: Bundle?) {
+        viewProcessor.onNext(view)
+        itemPool.addType(RepeatedCycleItem::class.java)
+        // A null or empty shared set is replaced. A non-empty one from an earlier visit is kept.
+        selectedDatas.run { ->
+            if (CollectionUtils.isCollectionEmpty(this)) selectedDatas = LinkedHashSet()
+        }
+        items = RepeatedCyclePresenter.buildWeekItems(context)
+        // items cannot be null here, because buildWeekItems always returns a list, possibly empty.
+        itemPool.addAll(items!!)
+        itemPool.onEvent(RepeatedCycleItem::class.java, ItemEventHandler {
+            val data = it.c() as RepeatedCycleItem.VO
+            val type = it.b()
+            // Event -1201 is ignored; event 100 toggles the clicked item's selection.
+            when (type) {
+                -1201 -> {
+                }
+                100 -> {
+                    val index = items?.indexOf(data)
+                    val selectedIndex = selectedDatas?.indexOf(data)
+                    Log.i("hashCode===", "${data.hashCode()}---$data")
+                    selectedDatas?.forEach {
+                        Log.i("selectData===", "${it.hashCode()}---$it")
+                    }
+                    Log.i("selectedDatas===", "${selectedDatas.toString()}---")
+                    // -1 means the day is not yet selected. A null set falls to the else branch,
+                    // where the remove does nothing.
+                    if (null != selectedIndex && selectedIndex == -1)
+                        selectedDatas?.add(data)
+                    else
+                        selectedDatas?.remove(data)
+
+                    data.selected = !data.selected
+                    // Falls back to position 0 when items is null.
+                    itemPool.notifyItemChanged(index ?: 0)
+                    Log.i("选择周期===", "${selectedDatas.toString()}---")
+                }
+                else -> {
+
+                }
+            }
+        })
+        val adapter = itemPool.adapter
+        // The adapter is passed on only after the items and the click handler are in place.
+        view.setAdapter(adapter)
+
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        restoreState(bundle)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        saveState(outState)
+    }
+}

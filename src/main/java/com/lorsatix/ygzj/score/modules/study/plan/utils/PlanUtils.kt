@@ -1,0 +1,3 @@
+package com.lorsatix.ygzj.score.modules.study.plan.utils
+
+object PlanUtils
