@@ -14,6 +14,10 @@ public class CollectionUtils {
     return collection==null || collection.isEmpty();
   }
 
+  public static boolean isEmpty(Collection collection){
+    return isCollectionEmpty(collection);
+  }
+
   /**
    * True only for a non-null, non-empty list with 0 <= index < size.
    */

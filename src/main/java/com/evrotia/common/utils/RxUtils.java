@@ -15,9 +15,9 @@ public class RxUtils {
 
   private static <T> ObservableTransformer<T, T> createDefaultTransformer() {
     return (ObservableTransformer<T, T>) observable -> observable
-        .subscribeOn(Schedulers.b())
-        .unsubscribeOn(Schedulers.a())
-        .observeOn(AndroidSchedulers.a());
+        .subscribeOn(Schedulers.io())
+        .unsubscribeOn(Schedulers.computation())
+        .observeOn(AndroidSchedulers.mainThread());
   }
 
   public static <T> ObservableTransformer<T, T> getDefaultTransformer() {

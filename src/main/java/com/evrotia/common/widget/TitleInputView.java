@@ -107,7 +107,7 @@ public class TitleInputView extends LinearLayout {
         if (isShowExpandImg) {
             // Applies the same padding on all four sides, taken from the imgPadding attribute
             // (default 16).
-            int py = ResourceUtils.a(mContext, imgPadding);
+            int py = ResourceUtils.a(mContext, (float) imgPadding);
             ivExpandImg.setPadding(py, py, py, py);
             ivExpandImg.setVisibility(VISIBLE);
         } else {
@@ -131,9 +131,9 @@ public class TitleInputView extends LinearLayout {
         if (!canEdit) {
             etDescription.setEnabled(false);
             tvRemind.setVisibility(GONE);
-            etDescription.setMinHeight(ResourceUtils.a(mContext, 10));
+            etDescription.setMinHeight(ResourceUtils.a(mContext, 10f));
         } else {
-            etDescription.setMinHeight(ResourceUtils.a(mContext, 130));
+            etDescription.setMinHeight(ResourceUtils.a(mContext, 130f));
         }
 
 

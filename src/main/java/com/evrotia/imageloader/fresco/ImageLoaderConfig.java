@@ -20,6 +20,7 @@ public class ImageLoaderConfig extends ImageConfig {
         url = buidler.url;
         thumbUrl= buidler.thumbUrl;
         localFileUrl = buidler.localFileUrl;
+        resId = buidler.resId;
         targetView = buidler.targetView;
         placeholderResId = buidler.placeholderResId;
         placeholderDrawable = buidler.placeholderDrawable;
@@ -70,6 +71,7 @@ public class ImageLoaderConfig extends ImageConfig {
         private String thumbUrl = null;
         private String localFileUrl = null;
         private boolean resizeEnabled = false;
+        private int resId;
 
 
         private Buidler() {
@@ -361,6 +363,14 @@ public class ImageLoaderConfig extends ImageConfig {
          */
         public Buidler setLoadListener(ImageLoaderListener listener) {
             this.listener = listener;
+            return this;
+        }
+
+        /**
+         * @param resId 图片资源id(用于加载资源图片)
+         */
+        public Buidler setResId(int resId) {
+            this.resId = resId;
             return this;
         }
 

@@ -70,7 +70,7 @@ object DataLayer : Serializable {
                 Log.e("okhttp===", "no network")
 
                 if (listenter != null) {
-                    listenter.onNetworkChange()
+                    listenter.onNetworkUnavailable()
                 }
             }
             val response = chain.proceed(request)

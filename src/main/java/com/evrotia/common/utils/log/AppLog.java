@@ -11,11 +11,11 @@ public class AppLog {
 
 
     public static void logTag() {
-        Logger.a(TAG);
+        Logger.t(TAG);
     }
 
     public static void debug(String msg) {
-        Logger.b(msg);
+        Logger.d(msg);
     }
 
     public static void info(String msg) {
@@ -28,7 +28,11 @@ public class AppLog {
     }
 
     public static void logException(Throwable throwable) {
-        Logger.a(throwable,"---");
+        Logger.e(throwable,"---");
+    }
+
+    public static void e(Throwable throwable) {
+        logException(throwable);
     }
 
 }

@@ -151,4 +151,77 @@ public class ShadowViewDrawable extends Drawable {
         return this;
     }
 
+    /**
+     * What ShadowViewDrawable paints: the shadow colour, blur radius and dx/dy of the paint's
+     * shadow layer, and on which sides (a sum of the SIDE_ flags) the shape is inset by
+     * shadowOffset px to leave room for the shadow.
+     */
+    public static class ShadowProperty {
+        public static final int SIDE_LEFT = 0x1;
+        public static final int SIDE_TOP = 0x10;
+        public static final int SIDE_RIGHT = 0x100;
+        public static final int SIDE_BOTTOM = 0x1000;
+        public static final int SIDE_ALL = SIDE_LEFT | SIDE_TOP | SIDE_RIGHT | SIDE_BOTTOM;
+
+        private int shadowColor;
+        private int shadowRadius;
+        private int shadowDx;
+        private int shadowDy;
+        private int shadowOffset;
+        private int shadowSide = SIDE_ALL;
+
+        public int getShadowColor() {
+            return shadowColor;
+        }
+
+        public ShadowProperty setShadowColor(int shadowColor) {
+            this.shadowColor = shadowColor;
+            return this;
+        }
+
+        public int getShadowRadius() {
+            return shadowRadius;
+        }
+
+        public ShadowProperty setShadowRadius(int shadowRadius) {
+            this.shadowRadius = shadowRadius;
+            return this;
+        }
+
+        public int getShadowDx() {
+            return shadowDx;
+        }
+
+        public ShadowProperty setShadowDx(int shadowDx) {
+            this.shadowDx = shadowDx;
+            return this;
+        }
+
+        public int getShadowDy() {
+            return shadowDy;
+        }
+
+        public ShadowProperty setShadowDy(int shadowDy) {
+            this.shadowDy = shadowDy;
+            return this;
+        }
+
+        public int getShadowOffset() {
+            return shadowOffset;
+        }
+
+        public ShadowProperty setShadowOffset(int shadowOffset) {
+            this.shadowOffset = shadowOffset;
+            return this;
+        }
+
+        public int getShadowSide() {
+            return shadowSide;
+        }
+
+        public ShadowProperty setShadowSide(int shadowSide) {
+            this.shadowSide = shadowSide;
+            return this;
+        }
+    }
 }

@@ -241,7 +241,7 @@ public class EditChangedListener implements TextWatcher {
     public boolean matchesEmoji(String emoji) {
         // The pattern is compiled on every call, and find() is true for a match anywhere, not only
         // for the whole string.
-        String em = EmojiRegexUtil.a();
+        String em = EmojiRegexUtil.getEmojiRegex();
         Pattern p = Pattern.compile(em);
         Matcher m = p.matcher(emoji);
         return m.find();

@@ -105,9 +105,9 @@ abstract class KtPresenter<V : Any> : RxFragment() {
 
 
     /**
-     * 获取 Fragment 更新视图接口
+     * 获取 Fragment 更新视图接口 (Fragment.getHost() is final, hence the name)
      */
-    fun getHost(): V? {
+    fun getHostView(): V? {
         return this.host
     }
 

@@ -25,7 +25,7 @@ data class DogList<T>(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<DogList<Any>> = PaperParcelDogList.CREATOR
+        val CREATOR: Parcelable.Creator<DogList<Any?>> = PaperParcelDogList.CREATOR
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

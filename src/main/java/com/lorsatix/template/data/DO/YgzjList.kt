@@ -43,7 +43,7 @@ data class YgzjList<T> (
     var fail:String? = null): PaperParcelable{
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<YgzjList<Any>> = PaperParcelYgzjList.CREATOR
+        val CREATOR: Parcelable.Creator<YgzjList<Any?>> = PaperParcelYgzjList.CREATOR
     }
 
     /**

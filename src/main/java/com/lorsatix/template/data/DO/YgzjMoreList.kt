@@ -21,7 +21,7 @@ data class YgzjMoreList<T,S> (
      */
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<YgzjMoreList<Any, Any>> = PaperParcelYgzjMoreList.CREATOR
+        val CREATOR: Parcelable.Creator<YgzjMoreList<Any?, Any?>> = PaperParcelYgzjMoreList.CREATOR
     }
 
     override fun describeContents(): Int = 0

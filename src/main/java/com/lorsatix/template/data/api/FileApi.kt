@@ -25,5 +25,7 @@ interface FileApi {
         // The relative GET path resolves against HOST_FILE_NEW. Retrofit rejects a base URL that
         // does not end in "/".
         var fileApi: FileApi = DataLayer.create(DataLayer.HOST_FILE_NEW, FileApi::class.java)
+
+        fun service(): FileApi = fileApi
     }
 }

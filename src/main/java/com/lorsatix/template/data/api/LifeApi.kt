@@ -87,19 +87,19 @@ interface LifeApi {
      * 记录读取身份证信息（用于统计）
      */
     @POST("member/recordIdCardByRedis")
-    fun recordIdCardByRedis(@Body param: LifeParams): Observable<LifeResponse<LifeListReponse<IdScanScanNums>>>
+    fun recordIdCardByRedis(@Body param: LifeParams): Observable<LifeResponse<LifeListReponse<IdScanScanNums?>>>
 
     /**
      * 获取读取身份证信息（用于统计）
      */
     @POST("member/getIdCardByRedis")
-    fun getIdCardByRedis(@Body param: LifeParams): Observable<LifeResponse<LifeListReponse<IdScanScanNums>>>
+    fun getIdCardByRedis(@Body param: LifeParams): Observable<LifeResponse<LifeListReponse<IdScanScanNums?>>>
 
     /**
      * 模块权限
      */
     @POST("member/permissions/listModulePermissions")
-    fun listModulePermissions(@Body param: LifeParams): Observable<LifeResponse<LifeListReponse<List<RolePermisson>>>>
+    fun listModulePermissions(@Body param: LifeParams): Observable<LifeResponse<LifeListReponse<List<RolePermisson>?>>>
 
     /**
      * 获取学习计划列表
@@ -139,7 +139,7 @@ interface LifeApi {
      *
      */
     @POST("life/photo/insertPhoto")
-    fun insertPhoto(@Body param: LifeParams): Observable<LifeResponse<LifeListReponse<List<Any>>>>
+    fun insertPhoto(@Body param: LifeParams): Observable<LifeResponse<LifeListReponse<List<Any>?>>>
 
     @GET("lottery/grapAward")
     fun grabLotteryAward(@QueryMap params: HashMap<String, Any>?): Observable<LifeResponse<Any>>
@@ -150,6 +150,8 @@ interface LifeApi {
     companion object {
         // The default instance targets DataLayer.HOST_LIFE until setHostUrl succeeds.
         var lifeApi: LifeApi = DataLayer.create(DataLayer.HOST_LIFE, LifeApi::class.java)
+
+        fun service(): LifeApi = lifeApi
 
         /**
          * 重新设置ip地址

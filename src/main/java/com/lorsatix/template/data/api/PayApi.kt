@@ -26,40 +26,42 @@ interface PayApi {
      * Sends a POST with no body.
      */
     @POST("api/pay/getOauthInfo")
-    fun getOauthInfo(): Observable<LifeResponse<LifeResultReponse<OauthInfo>>>
+    fun getOauthInfo(): Observable<LifeResponse<LifeResultReponse<OauthInfo?>>>
 
     /**
      * Returns the same BindOauthInfo type as saveOauthInfo, so read and save share one model.
      */
     @POST("api/pay/getBindOauthInfo")
-    fun getBindOauthInfo(@Body param: LifeParams): Observable<LifeResponse<LifeResultReponse<BindOauthInfo>>>
+    fun getBindOauthInfo(@Body param: LifeParams): Observable<LifeResponse<LifeResultReponse<BindOauthInfo?>>>
 
     /**
      * The body is PayAliUserAuthReq rather than LifeParams, unlike the other calls here.
      */
     @POST("api/pay/saveOauthInfo")
-    fun saveOauthInfo(@Body param: PayAliUserAuthReq): Observable<LifeResponse<LifeResultReponse<BindOauthInfo>>>
+    fun saveOauthInfo(@Body param: PayAliUserAuthReq): Observable<LifeResponse<LifeResultReponse<BindOauthInfo?>>>
 
     /**
      * 获取积分
      */
     @POST("api/pay/getBonusAmount")
-    fun getBonusAmount(): Observable<LifeResponse<LifeResultReponse<BonusInfo>>>
+    fun getBonusAmount(): Observable<LifeResponse<LifeResultReponse<BonusInfo?>>>
 
     /**
      * 获取抽奖列表
      */
     @POST("api/pay/queryLotteryList")
-    fun queryLotteryList(@Body param: LifeParams): Observable<LifeResponse<PayPageResponse<PayPage<List<LotteryRoundComplex>>>>>
+    fun queryLotteryList(@Body param: LifeParams): Observable<LifeResponse<PayPageResponse<PayPage<MutableList<LotteryRoundComplex?>>>>>
 
     /**
      * 获取抽奖列表（已参与的）
      */
     @POST("api/pay/queryMyLotteryList")
-    fun queryMyLotteryList(@Body param: LifeParams): Observable<LifeResponse<PayPageResponse<PayPage<List<LotteryRoundComplex>>>>>
+    fun queryMyLotteryList(@Body param: LifeParams): Observable<LifeResponse<PayPageResponse<PayPage<MutableList<LotteryRoundComplex?>>>>>
 
     companion object {
         // Every path above starts with "api/pay/" and is resolved against HOST_PAY.
         var payApi: PayApi = DataLayer.create(DataLayer.HOST_PAY, PayApi::class.java)
+
+        fun service(): PayApi = payApi
     }
 }

@@ -62,8 +62,6 @@ import com.lorsatix.template.data.DataLayer
 import io.reactivex.Observable
 
 import java.util.HashMap
-import java.util.List
-import java.util.Map
 import java.util.TreeMap
 
 import retrofit2.http.FieldMap
@@ -201,8 +199,7 @@ interface WorkApi {
     fun postSaveResultMap(@FieldMap params: HashMap<String, Any>): Observable<YgzjResponse<YgzjMap<SaveResult>>>
 
     /**
-     * Map here is java.util.Map from the imports, not Kotlin's read-only Map. postMapResult below
-     * is the same request.
+     * postMapResult below is the same request.
      */
     @FormUrlEncoded
     @POST("rest2")
@@ -293,10 +290,6 @@ interface WorkApi {
     @GET("rest2")
     fun getStringObjectList(@QueryMap params: TreeMap<String, Any>): Observable<YgzjResponse<YgzjObjectListResult<String>>>
 
-    /**
-     * List is java.util.List from the imports, so Kotlin sees the departments as a platform type
-     * that is not read-only.
-     */
     @GET("rest2")
     fun getDepartmentMap(@QueryMap params: HashMap<String, Any>): Observable<YgzjResponse<YgzjMap<List<Department>>>>
 
@@ -461,6 +454,8 @@ interface WorkApi {
         // reads see the new base URL.
         var api: WorkApi = DataLayer.create(DataLayer.HOST_D1HR, WorkApi::class.java)
 
+        val IMPL: WorkApi get() = api
+
         // This replaces the shared instance for every later reader of api. It does not change
         // requests already built or subscribed.
         fun resetApi(url: String?) {
@@ -470,5 +465,7 @@ interface WorkApi {
             // url!! throws NullPointerException if url reaches this line as null.
             api = DataLayer.create(url!!, WorkApi::class.java)
         }
+
+        fun setBaseUrl(url: String?) = resetApi(url)
     }
 }

@@ -135,20 +135,20 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
         val urlNew = url.newBuilder()
         val requestIF = requestToMap(request)
         // Prefers AUTH's phone, then the request's own userId, then an empty string.
-        val userId = Constant.AUTH?.phone ?: (requestIF?.get("userId") ?: "")
+        val userId = Constant.auth?.phone ?: (requestIF?.get("userId") ?: "")
 
         requestIF?.put("requestSource", "YGZJAPP")
 
         // A null AUTH or token becomes the text "null" through toString, not an empty value.
-        requestIF?.put("token", Constant.AUTH?.lorsatixToken.toString())
+        requestIF?.put("token", Constant.auth?.lorsatixToken.toString())
         // The local clock is shifted by AUTH's diffTime, e.g. 1000 with a diffTime of 250 gives
         // 1250.
-        requestIF?.put("timestamp", "${System.currentTimeMillis() + StringUtils.getDefaultNum(Constant.AUTH?.diffTime)}")
+        requestIF?.put("timestamp", "${System.currentTimeMillis() + StringUtils.getDefaultNum(Constant.auth?.diffTime)}")
 
-        var deviceId = StringUtils.c(Constant.AUTH?.deviceId, Constant.imageData)
+        var deviceId = StringUtils.c(Constant.auth?.deviceId, Constant.imageData)
         if (StringUtils.b(deviceId)) {
             try {
-                deviceId = getImei(Utils.getContext())
+                deviceId = getImei(Utils.getAppContext())
             } catch (e: Exception) {
                 AppLog.debug("获取设备id失败===$e")
                 // If getImei throws, a fixed 16-character fallback is sent so that signing still
@@ -161,13 +161,13 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
 
         // The fields are joined with & in this fixed order; changing the order or the separators
         // changes the validate value computed from this string.
-        val preEncryInput = "${requestIF?.get("token")}&${ApiSignature.a(requestIF)}&YGZJAPP&$deviceId&$userId"
+        val preEncryInput = "${requestIF?.get("token")}&${ApiSignature.signMapOnly(requestIF)}&YGZJAPP&$deviceId&$userId"
         // 日志中不输出token
         Log.i("addParamcontent===", "${preEncryInput.substringAfter('&')}---")
         val timestamp = requestIF?.get("timestamp")
         // The timestamp passed here is the same map entry that is sent with the request, so the
         // two always match.
-        val validate = AESCrypt.a(timestamp.toString(), preEncryInput)
+        val validate = AESCrypt.encrypt(timestamp.toString(), preEncryInput)
 
         var urlRequest: String
         var formRequest: FormBody.Builder = FormBody.Builder()
@@ -176,7 +176,7 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
         // sends formRequest, 2 sends jsonRequest.
         var msg = 0
         urlRequest = url.toString()
-        if (!StringUtils.b(url.o())) { // get方式
+        if (!StringUtils.b(url.encodedQuery())) { // get方式
             try {
                 // Only validate is URL-encoded; timestamp is appended as is.
                 urlRequest = (urlRequest + "&timestamp=" + timestamp + "&validate=" + URLEncoder.encode(
@@ -192,12 +192,12 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
             //将参数值中的“%25”还原为“%”
             val size: Int = formBody.size()
             for (i in 0 until size) {
-                val keyFrom = formBody.b(i)
+                val keyFrom = formBody.name(i)
                 val valueFrom = formBody.value(i).replace("%25", "%")
-                formRequest.a(keyFrom, valueFrom)
+                formRequest.add(keyFrom, valueFrom)
             }
-            formRequest.a("timestamp", timestamp.toString())
-            formRequest.a("validate", URLEncoder.encode(validate, "UTF-8"))
+            formRequest.add("timestamp", timestamp.toString())
+            formRequest.add("validate", URLEncoder.encode(validate, "UTF-8"))
             msg = 1
 
         } else { //json请求方式
@@ -209,7 +209,7 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
                 map?.put("timestamp", timestamp.toString())
                 map?.put("validate", URLEncoder.encode(validate, "UTF-8"))
                 jsonRequest =
-                    RequestBody.create(MediaType.a("application/json"), GsonUtil.objectToJsonNotNull(map))
+                    RequestBody.create(MediaType.parse("application/json"), GsonUtil.objectToJsonNotNull(map))
             } catch (e: Exception) {
                 // If reading or parsing fails, jsonRequest keeps the original body and msg is
                 // still 2, so the JSON goes out without timestamp and validate.
@@ -220,7 +220,7 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
         Log.i("addParamvalidate===", "$validate---$urlRequest---$formRequest")
         val newRequest: Request.Builder = request.newBuilder()
         if (msg == 0) {
-            newRequest.a(urlRequest)
+            newRequest.url(urlRequest)
         } else {
             // The method is kept and only the body changes; the URL comes from a builder that was
             // never modified.
@@ -242,7 +242,7 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
             Log.i("bodyToMap===", "$body---")
             if (body == null) {//无请求体时取url中的参数
                 map = TreeMap()
-                val queryString = request.url().o()
+                val queryString = request.url().encodedQuery() ?: ""
                 if (!StringUtils.b(queryString)) {
                     val pairs: kotlin.collections.List<String> =
                         queryString.split("&").dropLastWhile { it.isEmpty() }
@@ -260,7 +260,7 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
                 map = TreeMap()
                 // 兼容form形式的参数
                 for (i in 0 until body.size()) {
-                    map.put(body.b(i), body.value(i))
+                    map.put(body.name(i), body.value(i))
                 }
             } else { //json
                 val buffer = Buffer()

@@ -116,7 +116,7 @@ object LifeService {
     /**
      * 获取学习计划列表
      */
-    fun getStudyPlans(params: LifeParams): Observable<LifeResponse<LifeListReponse<List<StudyPlan>?>>> {
+    fun getStudyPlans(params: LifeParams): Observable<LifeResponse<LifeListReponse<List<StudyPlan>>>> {
         return LifeApi.service()
             .listLearningPlan(params)
             .subscribeOn(Schedulers.io())

@@ -18,19 +18,19 @@ final class PaperParcelAuth {
       // Reads must follow the same sequence as writeToParcel. A Parcel carries no field names, so
       // any reordering shifts every later value.
       String lorsatixToken;
-      lorsatixToken = StaticAdapters.x.a(in);
+      lorsatixToken = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String phone;
-      phone = StaticAdapters.x.a(in);
+      phone = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       Long diffTime;
-      diffTime = Utils.a(in, StaticAdapters.e);
+      diffTime = Utils.readNullable(in, StaticAdapters.LONG_ADAPTER);
 
       String deviceId;
-      deviceId = StaticAdapters.x.a(in);
+      deviceId = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String d1hrUrl;
-      d1hrUrl = StaticAdapters.x.a(in);
+      d1hrUrl = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       return new Auth(lorsatixToken, phone, diffTime, deviceId, d1hrUrl);
     }
@@ -49,10 +49,10 @@ final class PaperParcelAuth {
    */
   static void writeToParcel(@NonNull Auth value, @NonNull Parcel dest, int flags) {
 
-    StaticAdapters.x.a(value.getLorsatixToken(), dest, flags);
-    StaticAdapters.x.a(value.getPhone(), dest, flags);
-    Utils.a(value.getDiffTime(), dest, flags, StaticAdapters.e);
-    StaticAdapters.x.a(value.getDeviceId(), dest, flags);
-    StaticAdapters.x.a(value.getD1hrUrl(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLorsatixToken(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPhone(), dest, flags);
+    Utils.writeNullable(value.getDiffTime(), dest, flags, StaticAdapters.LONG_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDeviceId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getD1hrUrl(), dest, flags);
   }
 }

@@ -19,60 +19,60 @@ final class PaperParcelBasicInfo {
       // Reads run in the same order as writeToParcel. The Parcel holds no field names, so two
       // swapped strings silently land in the wrong fields instead of failing.
       String phone;
-      phone = StaticAdapters.x.a(in);
+      phone = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String empName;
-      empName = StaticAdapters.x.a(in);
+      empName = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String nickName;
-      nickName = StaticAdapters.x.a(in);
+      nickName = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String birthday;
-      birthday = StaticAdapters.x.a(in);
+      birthday = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String sexName;
-      sexName = StaticAdapters.x.a(in);
+      sexName = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       Integer age;
       // Integer fields use a different read path from the strings. Moving one of them shifts the
       // stream, so later strings read bytes meant for an Integer.
-      age = Utils.a(in, StaticAdapters.a);
+      age = Utils.readNullable(in, StaticAdapters.INTEGER_ADAPTER);
 
       String sex;
-      sex = StaticAdapters.x.a(in);
+      sex = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String educationNo;
-      educationNo = StaticAdapters.x.a(in);
+      educationNo = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String educationName;
-      educationName = StaticAdapters.x.a(in);
+      educationName = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String comeFromName;
-      comeFromName = StaticAdapters.x.a(in);
+      comeFromName = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String comeFromCity;
-      comeFromCity = StaticAdapters.x.a(in);
+      comeFromCity = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String idCardNo;
-      idCardNo = StaticAdapters.x.a(in);
+      idCardNo = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String homeAddr;
-      homeAddr = StaticAdapters.x.a(in);
+      homeAddr = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       Integer workYear;
-      workYear = Utils.a(in, StaticAdapters.a);
+      workYear = Utils.readNullable(in, StaticAdapters.INTEGER_ADAPTER);
 
       Integer workMonth;
-      workMonth = Utils.a(in, StaticAdapters.a);
+      workMonth = Utils.readNullable(in, StaticAdapters.INTEGER_ADAPTER);
 
       String email;
-      email = StaticAdapters.x.a(in);
+      email = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String currentCity;
-      currentCity = StaticAdapters.x.a(in);
+      currentCity = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String currentProvince;
-      currentProvince = StaticAdapters.x.a(in);
+      currentProvince = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       return new BasicInfo(phone, empName, nickName, birthday, sexName, age, sex, educationNo, educationName, comeFromName, comeFromCity, idCardNo, homeAddr, workYear, workMonth, email, currentCity, currentProvince);
     }
@@ -92,24 +92,24 @@ final class PaperParcelBasicInfo {
    */
   static void writeToParcel(@NonNull BasicInfo value, @NonNull Parcel dest, int flags) {
 
-    StaticAdapters.x.a(value.getPhone(), dest, flags);
-    StaticAdapters.x.a(value.getEmpName(), dest, flags);
-    StaticAdapters.x.a(value.getNickName(), dest, flags);
-    StaticAdapters.x.a(value.getBirthday(), dest, flags);
-    StaticAdapters.x.a(value.getSexName(), dest, flags);
-    Utils.a(value.getAge(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(value.getSex(), dest, flags);
-    StaticAdapters.x.a(value.getEducationNo(), dest, flags);
-    StaticAdapters.x.a(value.getEducationName(), dest, flags);
-    StaticAdapters.x.a(value.getComeFromName(), dest, flags);
-    StaticAdapters.x.a(value.getComeFromCity(), dest, flags);
-    StaticAdapters.x.a(value.getIdCardNo(), dest, flags);
-    StaticAdapters.x.a(value.getHomeAddr(), dest, flags);
-    Utils.a(value.getWorkYear(), dest, flags, StaticAdapters.a);
-    Utils.a(value.getWorkMonth(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(value.getEmail(), dest, flags);
-    StaticAdapters.x.a(value.getCurrentCity(), dest, flags);
-    StaticAdapters.x.a(value.getCurrentProvince(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPhone(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getNickName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBirthday(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSexName(), dest, flags);
+    Utils.writeNullable(value.getAge(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSex(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEducationNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEducationName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getComeFromName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getComeFromCity(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIdCardNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getHomeAddr(), dest, flags);
+    Utils.writeNullable(value.getWorkYear(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(value.getWorkMonth(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmail(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCurrentCity(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCurrentProvince(), dest, flags);
 
   }
 }

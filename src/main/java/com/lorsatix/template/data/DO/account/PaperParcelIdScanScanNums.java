@@ -18,13 +18,13 @@ final class PaperParcelIdScanScanNums {
       // Reads match the write order below. size sits between two strings, so moving it breaks the
       // values on both sides.
       String date;
-      date = StaticAdapters.x.a(in);
+      date = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       Integer size;
-      size = Utils.a(in, StaticAdapters.a);
+      size = Utils.readNullable(in, StaticAdapters.INTEGER_ADAPTER);
 
       String userId;
-      userId = StaticAdapters.x.a(in);
+      userId = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       return new IdScanScanNums(date, size, userId);
     }
@@ -43,8 +43,8 @@ final class PaperParcelIdScanScanNums {
    */
   static void writeToParcel(@NonNull IdScanScanNums value, @NonNull Parcel dest, int flags) {
 
-    StaticAdapters.x.a(value.getDate(), dest, flags);
-    Utils.a(value.getSize(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(value.getUserId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDate(), dest, flags);
+    Utils.writeNullable(value.getSize(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUserId(), dest, flags);
   }
 }

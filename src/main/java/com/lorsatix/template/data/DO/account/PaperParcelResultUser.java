@@ -17,10 +17,10 @@ final class PaperParcelResultUser {
       // Both values share a type, so reversing the order here or in writeToParcel swaps them
       // without any error.
       String resultUser;
-      resultUser = StaticAdapters.x.a(in);
+      resultUser = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String timestamp;
-      timestamp = StaticAdapters.x.a(in);
+      timestamp = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       return new ResultUser(resultUser, timestamp);
     }
@@ -36,7 +36,7 @@ final class PaperParcelResultUser {
 
   static void writeToParcel(@NonNull ResultUser value, @NonNull Parcel dest, int flags) {
 
-    StaticAdapters.x.a(value.getResultUser(), dest, flags);
-    StaticAdapters.x.a(value.getTimestamp(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResultUser(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTimestamp(), dest, flags);
   }
 }

@@ -19,76 +19,76 @@ final class PaperParcelUser {
       // Reads mirror writeToParcel one for one. With this many strings in a row, an out-of-order
       // read usually raises no error and just fills the wrong fields.
       String birthday;
-      birthday = StaticAdapters.x.a(in);
+      birthday = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String clientId;
-      clientId = StaticAdapters.x.a(in);
+      clientId = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String openid;
-      openid = StaticAdapters.x.a(in);
+      openid = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String idCardNo;
-      idCardNo = StaticAdapters.x.a(in);
+      idCardNo = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String sex;
-      sex = StaticAdapters.x.a(in);
+      sex = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String certifIcate;
-      certifIcate = StaticAdapters.x.a(in);
+      certifIcate = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String cradStaDate;
-      cradStaDate = StaticAdapters.x.a(in);
+      cradStaDate = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String folkName;
-      folkName = StaticAdapters.x.a(in);
+      folkName = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String homeAddr;
-      homeAddr = StaticAdapters.x.a(in);
+      homeAddr = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String userId;
-      userId = StaticAdapters.x.a(in);
+      userId = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String headPic;
-      headPic = StaticAdapters.x.a(in);
+      headPic = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String token;
-      token = StaticAdapters.x.a(in);
+      token = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       Integer yunId;
       // yunId and sumCount use the Integer path and diffTime the Long path. Each must stay at its
       // slot in both methods.
-      yunId = Utils.a(in, StaticAdapters.a);
+      yunId = Utils.readNullable(in, StaticAdapters.INTEGER_ADAPTER);
 
       String nickName;
-      nickName = StaticAdapters.x.a(in);
+      nickName = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String empName;
-      empName = StaticAdapters.x.a(in);
+      empName = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String personalitySign;
-      personalitySign = StaticAdapters.x.a(in);
+      personalitySign = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String cradEndDate;
-      cradEndDate = StaticAdapters.x.a(in);
+      cradEndDate = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       Integer sumCount;
-      sumCount = Utils.a(in, StaticAdapters.a);
+      sumCount = Utils.readNullable(in, StaticAdapters.INTEGER_ADAPTER);
 
       String lorsatixToken;
-      lorsatixToken = StaticAdapters.x.a(in);
+      lorsatixToken = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String result;
-      result = StaticAdapters.x.a(in);
+      result = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String timestamp;
-      timestamp = StaticAdapters.x.a(in);
+      timestamp = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       Long diffTime;
-      diffTime = Utils.a(in, StaticAdapters.e);
+      diffTime = Utils.readNullable(in, StaticAdapters.LONG_ADAPTER);
 
       // Here age is a String, unlike the Integer age in BasicInfo, so it uses the string path.
       String age;
-      age = StaticAdapters.x.a(in);
+      age = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       return new User(birthday, clientId, openid, idCardNo, sex, certifIcate, cradStaDate, folkName, homeAddr, userId, headPic, token, yunId, nickName, empName, personalitySign, cradEndDate, sumCount, lorsatixToken, result, timestamp, diffTime, age);
     }
@@ -108,28 +108,28 @@ final class PaperParcelUser {
    */
   static void writeToParcel(@NonNull User value, @NonNull Parcel dest, int flags) {
 
-    StaticAdapters.x.a(value.getBirthday(), dest, flags);
-    StaticAdapters.x.a(value.getClientId(), dest, flags);
-    StaticAdapters.x.a(value.getOpenid(), dest, flags);
-    StaticAdapters.x.a(value.getIdCardNo(), dest, flags);
-    StaticAdapters.x.a(value.getSex(), dest, flags);
-    StaticAdapters.x.a(value.getCertifIcate(), dest, flags);
-    StaticAdapters.x.a(value.getCradStaDate(), dest, flags);
-    StaticAdapters.x.a(value.getFolkName(), dest, flags);
-    StaticAdapters.x.a(value.getHomeAddr(), dest, flags);
-    StaticAdapters.x.a(value.getUserId(), dest, flags);
-    StaticAdapters.x.a(value.getHeadPic(), dest, flags);
-    StaticAdapters.x.a(value.getToken(), dest, flags);
-    Utils.a(value.getYunId(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(value.getNickName(), dest, flags);
-    StaticAdapters.x.a(value.getEmpName(), dest, flags);
-    StaticAdapters.x.a(value.getPersonalitySign(), dest, flags);
-    StaticAdapters.x.a(value.getCradEndDate(), dest, flags);
-    Utils.a(value.getSumCount(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(value.getLorsatixToken(), dest, flags);
-    StaticAdapters.x.a(value.getResult(), dest, flags);
-    StaticAdapters.x.a(value.getTimestamp(), dest, flags);
-    Utils.a(value.getDiffTime(), dest, flags, StaticAdapters.e);
-    StaticAdapters.x.a(value.getAge(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBirthday(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getClientId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getOpenid(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIdCardNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSex(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCertifIcate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCradStaDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFolkName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getHomeAddr(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUserId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getHeadPic(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getToken(), dest, flags);
+    Utils.writeNullable(value.getYunId(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getNickName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPersonalitySign(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCradEndDate(), dest, flags);
+    Utils.writeNullable(value.getSumCount(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLorsatixToken(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTimestamp(), dest, flags);
+    Utils.writeNullable(value.getDiffTime(), dest, flags, StaticAdapters.LONG_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAge(), dest, flags);
   }
 }

@@ -23,21 +23,21 @@ final class PaperParcelUserReponse {
     @Override
     public UserReponse createFromParcel(Parcel in) {
       String session_key;
-      session_key = StaticAdapters.x.a(in);
+      session_key = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String QRCodeUrl;
-      QRCodeUrl = StaticAdapters.x.a(in);
+      QRCodeUrl = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String imgServerUrl;
-      imgServerUrl = StaticAdapters.x.a(in);
+      imgServerUrl = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       Long diffTime;
-      diffTime = Utils.a(in, StaticAdapters.e);
+      diffTime = Utils.readNullable(in, StaticAdapters.LONG_ADAPTER);
 
       User resultMp;
       // The nested User is read last, after diffTime, matching the final write below. Its inner
       // order comes from User's own parcel layout.
-      resultMp = USER_PARCELABLE_ADAPTER.a(in);
+      resultMp = USER_PARCELABLE_ADAPTER.readFromParcel(in);
 
       return new UserReponse(session_key, QRCodeUrl, imgServerUrl, diffTime, resultMp);
     }
@@ -53,10 +53,10 @@ final class PaperParcelUserReponse {
 
   static void writeToParcel(@NonNull UserReponse value, @NonNull Parcel dest, int flags) {
 
-    StaticAdapters.x.a(value.getSession_key(), dest, flags);
-    StaticAdapters.x.a(value.getQRCodeUrl(), dest, flags);
-    StaticAdapters.x.a(value.getImgServerUrl(), dest, flags);
-    Utils.a(value.getDiffTime(), dest, flags, StaticAdapters.e);
-    USER_PARCELABLE_ADAPTER.a(value.getResultMp(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSession_key(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getQRCodeUrl(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getImgServerUrl(), dest, flags);
+    Utils.writeNullable(value.getDiffTime(), dest, flags, StaticAdapters.LONG_ADAPTER);
+    USER_PARCELABLE_ADAPTER.writeToParcel(value.getResultMp(), dest, flags);
   }
 }

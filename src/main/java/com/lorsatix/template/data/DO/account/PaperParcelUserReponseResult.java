@@ -23,18 +23,18 @@ final class PaperParcelUserReponseResult {
     @Override
     public UserReponseResult createFromParcel(Parcel in) {
       String session_key;
-      session_key = StaticAdapters.x.a(in);
+      session_key = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String QRCodeUrl;
-      QRCodeUrl = StaticAdapters.x.a(in);
+      QRCodeUrl = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       String imgServerUrl;
-      imgServerUrl = StaticAdapters.x.a(in);
+      imgServerUrl = StaticAdapters.STRING_ADAPTER.readFromParcel(in);
 
       User resultMp;
       // The User comes last. A parcel written for UserReponse cannot be read here, because its
       // diffTime sits where this code expects the User.
-      resultMp = USER_PARCELABLE_ADAPTER.a(in);
+      resultMp = USER_PARCELABLE_ADAPTER.readFromParcel(in);
 
       return new UserReponseResult(session_key, QRCodeUrl, imgServerUrl, resultMp);
     }
@@ -50,9 +50,9 @@ final class PaperParcelUserReponseResult {
 
   static void writeToParcel(@NonNull UserReponseResult value, @NonNull Parcel dest, int flags) {
 
-    StaticAdapters.x.a(value.getSession_key(), dest, flags);
-    StaticAdapters.x.a(value.getQRCodeUrl(), dest, flags);
-    StaticAdapters.x.a(value.getImgServerUrl(), dest, flags);
-    USER_PARCELABLE_ADAPTER.a(value.getResultMp(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSession_key(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getQRCodeUrl(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getImgServerUrl(), dest, flags);
+    USER_PARCELABLE_ADAPTER.writeToParcel(value.getResultMp(), dest, flags);
   }
 }

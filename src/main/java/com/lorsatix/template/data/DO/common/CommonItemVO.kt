@@ -1,10 +1,12 @@
 package com.lorsatix.template.data.DO.common
 
+import com.evrotia.common.model.CommonItemVo
+
 /**
  * This is not a data class, so equality is by reference. Fields a constructor doesn't set stay
  * null, and isSysSetList stays false.
  */
-class CommonItemVO {
+class CommonItemVO : CommonItemVo<CommonItemVO> {
     var Index: Int? = null
     var ItemID: String? = null
     var ItemName: String? = null
@@ -37,4 +39,6 @@ class CommonItemVO {
     constructor() {
 
     }
+
+    override fun getDisplayColumnName(): String = ItemName ?: ""
 }

@@ -23,8 +23,8 @@ final class PaperParcelImageSize {
     public ImageSize createFromParcel(Parcel source) {
       // Width is read before height, matching writeToParcel; both are Integer, so swapping one
       // side would transpose them without any error.
-      Integer width = Utils.a(source, StaticAdapters.a);
-      Integer height = Utils.a(source, StaticAdapters.a);
+      Integer width = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer height = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
       return new ImageSize(width, height);
     }
 
@@ -35,7 +35,7 @@ final class PaperParcelImageSize {
   };
 
     static void writeToParcel(@NonNull ImageSize imageSize, @NonNull Parcel dest, int flags) {
-        Utils.a(imageSize.getWidth(), dest, flags, StaticAdapters.a);
-        Utils.a(imageSize.getHeight(), dest, flags, StaticAdapters.a);
+        Utils.writeNullable(imageSize.getWidth(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+        Utils.writeNullable(imageSize.getHeight(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
     }
 }

@@ -28,7 +28,7 @@ final class PaperParcelPersonInfo {
   static final TypeAdapter<List<UserHeadVo>> USER_HEAD_VO_LIST_ADAPTER = new ListAdapter<UserHeadVo>(
       USER_HEAD_VO_PARCELABLE_ADAPTER);
   static final TypeAdapter<List<String>> STRING_LIST_ADAPTER =
-      new ListAdapter<String>(StaticAdapters.x);
+      new ListAdapter<String>(StaticAdapters.STRING_ADAPTER);
 
   @NonNull
   static final Parcelable.Creator<PersonInfo> CREATOR = new Parcelable.Creator<PersonInfo>() {
@@ -36,18 +36,18 @@ final class PaperParcelPersonInfo {
     public PersonInfo createFromParcel(Parcel source) {
       // Twelve values are read in exactly the order writeToParcel writes them. A Parcel carries no
       // field names, so inserting or reordering a field on one side shifts every later value.
-      String empId = StaticAdapters.x.a(source);
-      String empName = StaticAdapters.x.a(source);
-      String mobile = StaticAdapters.x.a(source);
-      String empNo = StaticAdapters.x.a(source);
-      String sex = StaticAdapters.x.a(source);
-      String photoUrl = StaticAdapters.x.a(source);
-      List<UserHeadVo> headPic = Utils.a(source, USER_HEAD_VO_LIST_ADAPTER);
-      String submitDate = StaticAdapters.x.a(source);
-      List<String> signedDate = Utils.a(source, STRING_LIST_ADAPTER);
-      String confirmAttend = StaticAdapters.x.a(source);
-      String signedTime = StaticAdapters.x.a(source);
-      String partName = StaticAdapters.x.a(source);
+      String empId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String empName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String mobile = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String empNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sex = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String photoUrl = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      List<UserHeadVo> headPic = Utils.readNullable(source, USER_HEAD_VO_LIST_ADAPTER);
+      String submitDate = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      List<String> signedDate = Utils.readNullable(source, STRING_LIST_ADAPTER);
+      String confirmAttend = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String signedTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String partName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new PersonInfo(empId, empName, mobile, empNo, sex, photoUrl, headPic, submitDate,
           signedDate, confirmAttend, signedTime, partName);
     }
@@ -63,17 +63,17 @@ final class PaperParcelPersonInfo {
      * fields in the seventh and ninth slots.
      */
     static void writeToParcel(@NonNull PersonInfo info, @NonNull Parcel dest, int flags) {
-        StaticAdapters.x.a(info.getEmpId(), dest, flags);
-        StaticAdapters.x.a(info.getEmpName(), dest, flags);
-        StaticAdapters.x.a(info.getMobile(), dest, flags);
-        StaticAdapters.x.a(info.getEmpNo(), dest, flags);
-        StaticAdapters.x.a(info.getSex(), dest, flags);
-        StaticAdapters.x.a(info.getPhotoUrl(), dest, flags);
-        Utils.a(info.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
-        StaticAdapters.x.a(info.getSubmitDate(), dest, flags);
-        Utils.a(info.getSignedDate(), dest, flags, STRING_LIST_ADAPTER);
-        StaticAdapters.x.a(info.getConfirmAttend(), dest, flags);
-        StaticAdapters.x.a(info.getSignedTime(), dest, flags);
-        StaticAdapters.x.a(info.getPartName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(info.getEmpId(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(info.getEmpName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(info.getMobile(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(info.getEmpNo(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(info.getSex(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(info.getPhotoUrl(), dest, flags);
+        Utils.writeNullable(info.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(info.getSubmitDate(), dest, flags);
+        Utils.writeNullable(info.getSignedDate(), dest, flags, STRING_LIST_ADAPTER);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(info.getConfirmAttend(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(info.getSignedTime(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(info.getPartName(), dest, flags);
     }
 }

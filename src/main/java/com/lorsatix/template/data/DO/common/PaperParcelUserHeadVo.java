@@ -20,7 +20,7 @@ final class PaperParcelUserHeadVo {
   private PaperParcelUserHeadVo() {}
 
   static final TypeAdapter<List<String>> STRING_LIST_ADAPTER =
-      new ListAdapter<String>(StaticAdapters.x);
+      new ListAdapter<String>(StaticAdapters.STRING_ADAPTER);
   /**
    * Declared before IMAGE_SIZE_LIST_ADAPTER, which takes it as its element adapter during static
    * initialization; reversing the two would pass null.
@@ -34,14 +34,14 @@ final class PaperParcelUserHeadVo {
   static final Parcelable.Creator<UserHeadVo> CREATOR = new Parcelable.Creator<UserHeadVo>() {
     @Override
     public UserHeadVo createFromParcel(Parcel source) {
-      String id = StaticAdapters.x.a(source);
-      String photoId = StaticAdapters.x.a(source);
-      String sourceImagePath = StaticAdapters.x.a(source);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String photoId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sourceImagePath = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // sort goes through writeInt, so it is a plain int that can never be absent. It fills one
       // int slot between the source path string and the thumbnail path list.
       int sort = source.readInt();
-      List<String> thumbnailImagePath = Utils.a(source, STRING_LIST_ADAPTER);
-      List<ImageSize> thumbnailImageSize = Utils.a(source, IMAGE_SIZE_LIST_ADAPTER);
+      List<String> thumbnailImagePath = Utils.readNullable(source, STRING_LIST_ADAPTER);
+      List<ImageSize> thumbnailImageSize = Utils.readNullable(source, IMAGE_SIZE_LIST_ADAPTER);
       return new UserHeadVo(id, photoId, sourceImagePath, sort, thumbnailImagePath,
           thumbnailImageSize);
     }
@@ -56,11 +56,11 @@ final class PaperParcelUserHeadVo {
      * Write order mirrors createFromParcel field for field.
      */
     static void writeToParcel(@NonNull UserHeadVo vo, @NonNull Parcel dest, int flags) {
-        StaticAdapters.x.a(vo.getId(), dest, flags);
-        StaticAdapters.x.a(vo.getPhotoId(), dest, flags);
-        StaticAdapters.x.a(vo.getSourceImagePath(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(vo.getId(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(vo.getPhotoId(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(vo.getSourceImagePath(), dest, flags);
         dest.writeInt(vo.getSort());
-        Utils.a(vo.getThumbnailImagePath(), dest, flags, STRING_LIST_ADAPTER);
-        Utils.a(vo.getThumbnailImageSize(), dest, flags, IMAGE_SIZE_LIST_ADAPTER);
+        Utils.writeNullable(vo.getThumbnailImagePath(), dest, flags, STRING_LIST_ADAPTER);
+        Utils.writeNullable(vo.getThumbnailImageSize(), dest, flags, IMAGE_SIZE_LIST_ADAPTER);
     }
 }

@@ -17,15 +17,15 @@ final class PaperParcelUpdateInfoResponse {
   static final Parcelable.Creator<UpdateInfoResponse> CREATOR = new Parcelable.Creator<UpdateInfoResponse>() {
     @Override
     public UpdateInfoResponse createFromParcel(Parcel source) {
-      String name = StaticAdapters.x.a(source);
+      String name = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // Flags travel as ints. The writer emits only 1 or 0, and any value other than 1 reads back
       // as false.
       boolean forced = source.readInt() == 1;
       boolean ignore = source.readInt() == 1;
-      String updateContent = StaticAdapters.x.a(source);
-      String updateUrl = StaticAdapters.x.a(source);
+      String updateContent = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String updateUrl = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       int versionCode = source.readInt();
-      String versionName = StaticAdapters.x.a(source);
+      String versionName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new UpdateInfoResponse(name, forced, ignore, updateContent, updateUrl, versionCode,
           versionName);
     }
@@ -41,12 +41,12 @@ final class PaperParcelUpdateInfoResponse {
      * and updateContent, so moving either one shifts the strings after them.
      */
     static void writeToParcel(@NonNull UpdateInfoResponse response, @NonNull Parcel dest, int flags) {
-        StaticAdapters.x.a(response.getName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(response.getName(), dest, flags);
         dest.writeInt(response.getForced() ? 1 : (0));
         dest.writeInt(response.getIgnore() ? 1 : (0));
-        StaticAdapters.x.a(response.getUpdateContent(), dest, flags);
-        StaticAdapters.x.a(response.getUpdateUrl(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(response.getUpdateContent(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(response.getUpdateUrl(), dest, flags);
         dest.writeInt(response.getVersionCode());
-        StaticAdapters.x.a(response.getVersionName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(response.getVersionName(), dest, flags);
     }
 }

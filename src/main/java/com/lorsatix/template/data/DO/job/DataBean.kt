@@ -39,6 +39,6 @@ data class DataBean<T>(
          * A static field cannot name T, so the creator is typed with Any.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<DataBean<Any>> = PaperParcelDataBean.CREATOR
+        val CREATOR: Parcelable.Creator<DataBean<Any?>> = PaperParcelDataBean.CREATOR
     }
 }

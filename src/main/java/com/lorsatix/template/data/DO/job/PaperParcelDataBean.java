@@ -32,10 +32,10 @@ final class PaperParcelDataBean {
   static final Parcelable.Creator<DataBean> CREATOR = new Parcelable.Creator<DataBean>() {
     @Override
     public DataBean createFromParcel(Parcel source) {
-      Page page = Utils.a(source, PAGE_SERIALIZABLE_ADAPTER);
+      Page page = Utils.readNullable(source, PAGE_SERIALIZABLE_ADAPTER);
       ArrayList<Object> resultList =
-          Utils.a(source, OBJECT_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-      String imageServiceUrl = StaticAdapters.x.a(source);
+          Utils.readNullable(source, OBJECT_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+      String imageServiceUrl = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // The list comes back as ArrayList<Object>; the bean's type argument is not carried in the
       // Parcel.
       return new DataBean<>(page, resultList, imageServiceUrl);
@@ -48,8 +48,8 @@ final class PaperParcelDataBean {
   };
 
     static void writeToParcel(@NonNull DataBean bean, @NonNull Parcel dest, int flags) {
-        Utils.a(bean.getPage(), dest, flags, PAGE_SERIALIZABLE_ADAPTER);
-        Utils.a(bean.getResultList(), dest, flags, OBJECT_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-        StaticAdapters.x.a(bean.getImageServiceUrl(), dest, flags);
+        Utils.writeNullable(bean.getPage(), dest, flags, PAGE_SERIALIZABLE_ADAPTER);
+        Utils.writeNullable(bean.getResultList(), dest, flags, OBJECT_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(bean.getImageServiceUrl(), dest, flags);
     }
 }

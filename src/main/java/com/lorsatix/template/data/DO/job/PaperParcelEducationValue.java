@@ -18,16 +18,16 @@ final class PaperParcelEducationValue {
   static final Parcelable.Creator<EducationValue> CREATOR = new Parcelable.Creator<EducationValue>() {
     @Override
     public EducationValue createFromParcel(Parcel source) {
-      String fieldNo = StaticAdapters.x.a(source);
-      String fieldName = StaticAdapters.x.a(source);
+      String fieldNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String fieldName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // siteId and fieldType are Integer, not int, and use a different adapter from the string
       // fields. They sit third and fourth in both read and write order.
-      Integer siteId = Utils.a(source, StaticAdapters.a);
-      Integer fieldType = Utils.a(source, StaticAdapters.a);
-      String fieldValue = StaticAdapters.x.a(source);
-      String fieldTitle = StaticAdapters.x.a(source);
-      String fieldValueId = StaticAdapters.x.a(source);
-      String type = StaticAdapters.x.a(source);
+      Integer siteId = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer fieldType = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      String fieldValue = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String fieldTitle = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String fieldValueId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String type = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new EducationValue(fieldNo, fieldName, siteId, fieldType, fieldValue, fieldTitle,
           fieldValueId, type);
     }
@@ -43,13 +43,13 @@ final class PaperParcelEducationValue {
      * value of isType() and is read back into type.
      */
     static void writeToParcel(@NonNull EducationValue value, @NonNull Parcel dest, int flags) {
-        StaticAdapters.x.a(value.getFieldNo(), dest, flags);
-        StaticAdapters.x.a(value.getFieldName(), dest, flags);
-        Utils.a(value.getSiteId(), dest, flags, StaticAdapters.a);
-        Utils.a(value.getFieldType(), dest, flags, StaticAdapters.a);
-        StaticAdapters.x.a(value.getFieldValue(), dest, flags);
-        StaticAdapters.x.a(value.getFieldTitle(), dest, flags);
-        StaticAdapters.x.a(value.getFieldValueId(), dest, flags);
-        StaticAdapters.x.a(value.isType(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFieldNo(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFieldName(), dest, flags);
+        Utils.writeNullable(value.getSiteId(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+        Utils.writeNullable(value.getFieldType(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFieldValue(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFieldTitle(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFieldValueId(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.isType(), dest, flags);
     }
 }

@@ -19,9 +19,9 @@ final class PaperParcelOpResult {
     public OpResult createFromParcel(Parcel source) {
       // Three strings with no tags. enterpriseNo, jobId and userId must be written in this same
       // order, or the values land in the wrong fields without error.
-      String enterpriseNo = StaticAdapters.x.a(source);
-      String jobId = StaticAdapters.x.a(source);
-      String userId = StaticAdapters.x.a(source);
+      String enterpriseNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String jobId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String userId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new OpResult(enterpriseNo, jobId, userId);
     }
 
@@ -32,8 +32,8 @@ final class PaperParcelOpResult {
   };
 
     static void writeToParcel(@NonNull OpResult result, @NonNull Parcel dest, int flags) {
-        StaticAdapters.x.a(result.getEnterpriseNo(), dest, flags);
-        StaticAdapters.x.a(result.getJobId(), dest, flags);
-        StaticAdapters.x.a(result.getUserId(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(result.getEnterpriseNo(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(result.getJobId(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(result.getUserId(), dest, flags);
     }
 }

@@ -31,12 +31,12 @@ final class PaperParcelPositionList {
     static final Parcelable.Creator<PositionList> CREATOR = new Parcelable.Creator<PositionList>() {
         @Override
         public PositionList createFromParcel(Parcel source) {
-            Page page = Utils.a(source, PAGE_SERIALIZABLE_ADAPTER);
-            ArrayList<Object> resultList = Utils.a(source, OBJECT_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+            Page page = Utils.readNullable(source, PAGE_SERIALIZABLE_ADAPTER);
+            ArrayList<Object> resultList = Utils.readNullable(source, OBJECT_ARRAY_LIST_SERIALIZABLE_ADAPTER);
             // The read order is page, resultList, resultVO, imageServiceUrl, and writeToParcel
             // must match it exactly. Any change here has to be made on both sides.
-            ResultEnterpriseListBean resultVO = RESULT_ENTERPRISE_LIST_BEAN_PARCELABLE_ADAPTER.a(source);
-            String imageServiceUrl = StaticAdapters.x.a(source);
+            ResultEnterpriseListBean resultVO = RESULT_ENTERPRISE_LIST_BEAN_PARCELABLE_ADAPTER.readFromParcel(source);
+            String imageServiceUrl = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
             return new PositionList<>(page, resultList, resultVO, imageServiceUrl);
         }
 
@@ -49,9 +49,9 @@ final class PaperParcelPositionList {
     private PaperParcelPositionList() {}
 
     static void writeToParcel(@NonNull PositionList list, @NonNull Parcel dest, int flags) {
-        Utils.a(list.getPage(), dest, flags, PAGE_SERIALIZABLE_ADAPTER);
-        Utils.a(list.getResultList(), dest, flags, OBJECT_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-        RESULT_ENTERPRISE_LIST_BEAN_PARCELABLE_ADAPTER.a(list.getResultVO(), dest, flags);
-        StaticAdapters.x.a(list.getImageServiceUrl(), dest, flags);
+        Utils.writeNullable(list.getPage(), dest, flags, PAGE_SERIALIZABLE_ADAPTER);
+        Utils.writeNullable(list.getResultList(), dest, flags, OBJECT_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+        RESULT_ENTERPRISE_LIST_BEAN_PARCELABLE_ADAPTER.writeToParcel(list.getResultVO(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(list.getImageServiceUrl(), dest, flags);
     }
 }

@@ -19,35 +19,35 @@ final class PaperParcelResultEnterpriseListBean {
       // reordering a field must change both places together, or every later value is read from the
       // wrong position.
       return new ResultEnterpriseListBean(
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
           in.readInt(),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
           in.readInt() == 1,
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in));
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in));
     }
 
     @Override
@@ -65,37 +65,37 @@ final class PaperParcelResultEnterpriseListBean {
    */
   static void writeToParcel(@NonNull ResultEnterpriseListBean value, @NonNull Parcel dest,
       int flags) {
-    StaticAdapters.x.a(value.getId(), dest, flags);
-    StaticAdapters.x.a(value.getDistance(), dest, flags);
-    StaticAdapters.x.a(value.getEnterpriseNo(), dest, flags);
-    StaticAdapters.x.a(value.getCompanySName(), dest, flags);
-    StaticAdapters.x.a(value.getCompanyFName(), dest, flags);
-    StaticAdapters.x.a(value.getLogo(), dest, flags);
-    StaticAdapters.x.a(value.getAddress(), dest, flags);
-    StaticAdapters.x.a(value.getTel(), dest, flags);
-    StaticAdapters.x.a(value.getMail(), dest, flags);
-    StaticAdapters.x.a(value.getMainMan(), dest, flags);
-    StaticAdapters.x.a(value.getMemo(), dest, flags);
-    StaticAdapters.x.a(value.getCompanyNo(), dest, flags);
-    StaticAdapters.x.a(value.getPostCode(), dest, flags);
-    StaticAdapters.x.a(value.getFax(), dest, flags);
-    StaticAdapters.x.a(value.getWww(), dest, flags);
-    StaticAdapters.x.a(value.getBeginYYMMDD(), dest, flags);
-    StaticAdapters.x.a(value.getAreaNo(), dest, flags);
-    StaticAdapters.x.a(value.getTradeNo(), dest, flags);
-    StaticAdapters.x.a(value.getKindNo(), dest, flags);
-    StaticAdapters.x.a(value.getLng(), dest, flags);
-    StaticAdapters.x.a(value.getLat(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDistance(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEnterpriseNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCompanySName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCompanyFName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLogo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAddress(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTel(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMail(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMainMan(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMemo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCompanyNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPostCode(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFax(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWww(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBeginYYMMDD(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAreaNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTradeNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getKindNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLng(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLat(), dest, flags);
     // quartersCount is a plain int here, matching the in.readInt() at the same position in
     // createFromParcel.
     dest.writeInt(value.getQuartersCount());
-    StaticAdapters.x.a(value.getIp(), dest, flags);
-    StaticAdapters.x.a(value.getPort(), dest, flags);
-    StaticAdapters.x.a(value.isBlacklist(), dest, flags);
-    StaticAdapters.x.a(value.isAdopt(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIp(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPort(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.isBlacklist(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.isAdopt(), dest, flags);
     // showPhone is written as 1 for true and 0 for false. The reader treats only 1 as true.
     dest.writeInt(value.isShowPhone() ? 1 : 0);
-    StaticAdapters.x.a(value.getContractPhone(), dest, flags);
-    StaticAdapters.x.a(value.getQuartersNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getContractPhone(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getQuartersNo(), dest, flags);
   }
 }

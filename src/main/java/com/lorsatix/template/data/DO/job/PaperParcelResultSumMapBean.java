@@ -18,12 +18,12 @@ final class PaperParcelResultSumMapBean {
       // The second and fifth values, sumPage and reservationCount, go through Utils.a on both
       // sides. Their positions must stay aligned with writeToParcel.
       return new ResultSumMapBean(
-          StaticAdapters.x.a(in),
-          Utils.a(in, StaticAdapters.a),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          Utils.a(in, StaticAdapters.a),
-          StaticAdapters.x.a(in));
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          Utils.readNullable(in, StaticAdapters.INTEGER_ADAPTER),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          Utils.readNullable(in, StaticAdapters.INTEGER_ADAPTER),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in));
     }
 
     @Override
@@ -39,11 +39,11 @@ final class PaperParcelResultSumMapBean {
    * Six fields in constructor order; keep in step with createFromParcel.
    */
   static void writeToParcel(@NonNull ResultSumMapBean value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getSumCount(), dest, flags);
-    Utils.a(value.getSumPage(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(value.getToDayCount(), dest, flags);
-    StaticAdapters.x.a(value.getToAudit(), dest, flags);
-    Utils.a(value.getReservationCount(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(value.getOverdueCount(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSumCount(), dest, flags);
+    Utils.writeNullable(value.getSumPage(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getToDayCount(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getToAudit(), dest, flags);
+    Utils.writeNullable(value.getReservationCount(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getOverdueCount(), dest, flags);
   }
 }

@@ -19,31 +19,31 @@ final class PaperParcelResumeInfo {
       // Reads 25 values in the order writeToParcel writes them. Age is the seventh and the only
       // one read through Utils.a, so it must stay at that position on both sides.
       return new ResumeInfo(
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          Utils.a(in, StaticAdapters.a),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in),
-          StaticAdapters.x.a(in));
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          Utils.readNullable(in, StaticAdapters.INTEGER_ADAPTER),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(in));
     }
 
     @Override
@@ -61,30 +61,30 @@ final class PaperParcelResumeInfo {
    * in createFromParcel, or the values after it shift.
    */
   static void writeToParcel(@NonNull ResumeInfo value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getId(), dest, flags);
-    StaticAdapters.x.a(value.getResumeId(), dest, flags);
-    StaticAdapters.x.a(value.getName(), dest, flags);
-    StaticAdapters.x.a(value.getPhone(), dest, flags);
-    StaticAdapters.x.a(value.getSex(), dest, flags);
-    StaticAdapters.x.a(value.getFolkNo(), dest, flags);
-    Utils.a(value.getAge(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(value.getBirthday(), dest, flags);
-    StaticAdapters.x.a(value.getEducationNo(), dest, flags);
-    StaticAdapters.x.a(value.getIdCardNo(), dest, flags);
-    StaticAdapters.x.a(value.getIdCardAddr(), dest, flags);
-    StaticAdapters.x.a(value.getCurrentProvince(), dest, flags);
-    StaticAdapters.x.a(value.getCurrentCity(), dest, flags);
-    StaticAdapters.x.a(value.getCurrentDistrict(), dest, flags);
-    StaticAdapters.x.a(value.getCurrentAddr(), dest, flags);
-    StaticAdapters.x.a(value.getHomeAddr(), dest, flags);
-    StaticAdapters.x.a(value.getIdCardStartDate(), dest, flags);
-    StaticAdapters.x.a(value.getIdCardEndDate(), dest, flags);
-    StaticAdapters.x.a(value.getIdCardDept(), dest, flags);
-    StaticAdapters.x.a(value.getExigencyMan(), dest, flags);
-    StaticAdapters.x.a(value.getExigencyTel(), dest, flags);
-    StaticAdapters.x.a(value.getExigencyAddr(), dest, flags);
-    StaticAdapters.x.a(value.getExperiences(), dest, flags);
-    StaticAdapters.x.a(value.getPic(), dest, flags);
-    StaticAdapters.x.a(value.getRemark(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResumeId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPhone(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSex(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFolkNo(), dest, flags);
+    Utils.writeNullable(value.getAge(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBirthday(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEducationNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIdCardNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIdCardAddr(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCurrentProvince(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCurrentCity(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCurrentDistrict(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCurrentAddr(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getHomeAddr(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIdCardStartDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIdCardEndDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIdCardDept(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getExigencyMan(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getExigencyTel(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getExigencyAddr(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getExperiences(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPic(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRemark(), dest, flags);
   }
 }

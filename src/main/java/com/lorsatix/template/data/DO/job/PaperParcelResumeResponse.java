@@ -25,8 +25,8 @@ final class PaperParcelResumeResponse {
     public ResumeResponse createFromParcel(Parcel in) {
       // resultVO is read first, then resultList, the same order writeToParcel uses.
       return new ResumeResponse(
-          RESUME_INFO_PARCELABLE_ADAPTER.a(in),
-          Utils.a(in, EDUCATION_VALUE_ARRAY_LIST_SERIALIZABLE_ADAPTER));
+          RESUME_INFO_PARCELABLE_ADAPTER.readFromParcel(in),
+          Utils.readNullable(in, EDUCATION_VALUE_ARRAY_LIST_SERIALIZABLE_ADAPTER));
     }
 
     @Override
@@ -39,9 +39,9 @@ final class PaperParcelResumeResponse {
   }
 
   static void writeToParcel(@NonNull ResumeResponse value, @NonNull Parcel dest, int flags) {
-    RESUME_INFO_PARCELABLE_ADAPTER.a(value.getResultVO(), dest, flags);
+    RESUME_INFO_PARCELABLE_ADAPTER.writeToParcel(value.getResultVO(), dest, flags);
     // resultList uses the same adapter on both sides. Changing it on one side only leaves written
     // parcels unreadable.
-    Utils.a(value.getResultList(), dest, flags, EDUCATION_VALUE_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(value.getResultList(), dest, flags, EDUCATION_VALUE_ARRAY_LIST_SERIALIZABLE_ADAPTER);
   }
 }

@@ -25,7 +25,7 @@ data class PositionList<T>(var page: Page? = null,
          * is typed PositionList<Any>, so T is not kept.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<PositionList<Any>> = PaperParcelPositionList.CREATOR
+        val CREATOR: Parcelable.Creator<PositionList<Any?>> = PaperParcelPositionList.CREATOR
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

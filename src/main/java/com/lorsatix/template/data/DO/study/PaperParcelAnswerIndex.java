@@ -29,9 +29,9 @@ final class PaperParcelAnswerIndex {
   static final Parcelable.Creator<AnswerIndex> CREATOR = new Parcelable.Creator<AnswerIndex>() {
     @Override
     public AnswerIndex createFromParcel(Parcel source) {
-      String number = StaticAdapters.x.a(source);
-      String name = StaticAdapters.x.a(source);
-      List<ExamImage> imageList = Utils.a(source, EXAM_IMAGE_LIST_ADAPTER);
+      String number = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String name = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      List<ExamImage> imageList = Utils.readNullable(source, EXAM_IMAGE_LIST_ADAPTER);
       return new AnswerIndex(number, name, imageList);
     }
 
@@ -45,8 +45,8 @@ final class PaperParcelAnswerIndex {
   }
 
   static void writeToParcel(@NonNull AnswerIndex target, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(target.getNumber(), dest, flags);
-    StaticAdapters.x.a(target.getName(), dest, flags);
-    Utils.a(target.getImageList(), dest, flags, EXAM_IMAGE_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getNumber(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getName(), dest, flags);
+    Utils.writeNullable(target.getImageList(), dest, flags, EXAM_IMAGE_LIST_ADAPTER);
   }
 }

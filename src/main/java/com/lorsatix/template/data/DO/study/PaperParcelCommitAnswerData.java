@@ -15,9 +15,9 @@ final class PaperParcelCommitAnswerData {
   static final Parcelable.Creator<CommitAnswerData> CREATOR = new Parcelable.Creator<CommitAnswerData>() {
     @Override
     public CommitAnswerData createFromParcel(Parcel source) {
-      String questionNo = StaticAdapters.x.a(source);
-      String answer = StaticAdapters.x.a(source);
-      String number = StaticAdapters.x.a(source);
+      String questionNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String answer = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String number = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new CommitAnswerData(questionNo, answer, number);
     }
 
@@ -32,8 +32,8 @@ final class PaperParcelCommitAnswerData {
   }
 
   static void writeToParcel(@NonNull CommitAnswerData target, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(target.getQuestionNo(), dest, flags);
-    StaticAdapters.x.a(target.getAnswer(), dest, flags);
-    StaticAdapters.x.a(target.getNumber(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getQuestionNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getAnswer(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getNumber(), dest, flags);
   }
 }

@@ -15,11 +15,11 @@ final class PaperParcelExamImage {
   static final Parcelable.Creator<ExamImage> CREATOR = new Parcelable.Creator<ExamImage>() {
     @Override
     public ExamImage createFromParcel(Parcel source) {
-      String questionNo = StaticAdapters.x.a(source);
-      String imagePath = StaticAdapters.x.a(source);
-      String questionType = StaticAdapters.x.a(source);
-      String sn = StaticAdapters.x.a(source);
-      String fieldType = StaticAdapters.x.a(source);
+      String questionNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String imagePath = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String questionType = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sn = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String fieldType = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new ExamImage(questionNo, imagePath, questionType, sn, fieldType);
     }
 
@@ -36,10 +36,10 @@ final class PaperParcelExamImage {
   }
 
   static void writeToParcel(@NonNull ExamImage target, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(target.getQuestionNo(), dest, flags);
-    StaticAdapters.x.a(target.getImagePath(), dest, flags);
-    StaticAdapters.x.a(target.getQuestionType(), dest, flags);
-    StaticAdapters.x.a(target.getSn(), dest, flags);
-    StaticAdapters.x.a(target.getFieldType(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getQuestionNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getImagePath(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getQuestionType(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSn(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getFieldType(), dest, flags);
   }
 }

@@ -29,35 +29,35 @@ final class PaperParcelExamQuestion {
 
   static final TypeAdapter<List<ExamImage>> EXAM_IMAGE_LIST_ADAPTER = new ListAdapter<>(EXAM_IMAGE_PARCELABLE_ADAPTER);
 
-  static final TypeAdapter<List<String>> STRING_LIST_ADAPTER = new ListAdapter<>(StaticAdapters.x);
+  static final TypeAdapter<List<String>> STRING_LIST_ADAPTER = new ListAdapter<>(StaticAdapters.STRING_ADAPTER);
 
   @NonNull
   static final Parcelable.Creator<ExamQuestion> CREATOR = new Parcelable.Creator<ExamQuestion>() {
     @Override
     public ExamQuestion createFromParcel(Parcel source) {
-      String questionNo = StaticAdapters.x.a(source);
-      String answerAna = StaticAdapters.x.a(source);
-      String read = StaticAdapters.x.a(source);
-      List<AnswerIndex> optionList = Utils.a(source, ANSWER_INDEX_LIST_ADAPTER);
+      String questionNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String answerAna = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String read = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      List<AnswerIndex> optionList = Utils.readNullable(source, ANSWER_INDEX_LIST_ADAPTER);
       // answerAnaImgList and descriptionImgList share one adapter. Swapping these two lines, here
       // or in writeToParcel, exchanges the two lists with no error.
-      List<ExamImage> answerAnaImgList = Utils.a(source, EXAM_IMAGE_LIST_ADAPTER);
-      List<ExamImage> descriptionImgList = Utils.a(source, EXAM_IMAGE_LIST_ADAPTER);
-      String description = StaticAdapters.x.a(source);
-      Double answerScore = Utils.a(source, StaticAdapters.c);
-      Integer numrow = Utils.a(source, StaticAdapters.a);
-      String empAnswer = StaticAdapters.x.a(source);
+      List<ExamImage> answerAnaImgList = Utils.readNullable(source, EXAM_IMAGE_LIST_ADAPTER);
+      List<ExamImage> descriptionImgList = Utils.readNullable(source, EXAM_IMAGE_LIST_ADAPTER);
+      String description = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Double answerScore = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      Integer numrow = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      String empAnswer = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // empAnswerList and answerList likewise share STRING_LIST_ADAPTER, so their relative order
       // must match writeToParcel.
-      List<String> empAnswerList = Utils.a(source, STRING_LIST_ADAPTER);
-      List<String> answerList = Utils.a(source, STRING_LIST_ADAPTER);
-      String corrected = StaticAdapters.x.a(source);
-      Double score = Utils.a(source, StaticAdapters.c);
-      String questionTypeName = StaticAdapters.x.a(source);
-      String answer = StaticAdapters.x.a(source);
-      String questionType = StaticAdapters.x.a(source);
-      Boolean isDo = Utils.a(source, StaticAdapters.b);
-      Boolean isFlag = Utils.a(source, StaticAdapters.b);
+      List<String> empAnswerList = Utils.readNullable(source, STRING_LIST_ADAPTER);
+      List<String> answerList = Utils.readNullable(source, STRING_LIST_ADAPTER);
+      String corrected = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Double score = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      String questionTypeName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String answer = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String questionType = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Boolean isDo = Utils.readNullable(source, StaticAdapters.BOOLEAN_ADAPTER);
+      Boolean isFlag = Utils.readNullable(source, StaticAdapters.BOOLEAN_ADAPTER);
       return new ExamQuestion(questionNo, answerAna, read, optionList, answerAnaImgList, descriptionImgList, description, answerScore, numrow, empAnswer, empAnswerList, answerList, corrected, score, questionTypeName, answer, questionType, isDo, isFlag);
     }
 
@@ -71,26 +71,26 @@ final class PaperParcelExamQuestion {
   }
 
   static void writeToParcel(@NonNull ExamQuestion target, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(target.getQuestionNo(), dest, flags);
-    StaticAdapters.x.a(target.getAnswerAna(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getQuestionNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getAnswerAna(), dest, flags);
     // isRead() fills the slot that createFromParcel reads back into the String read. It is the
     // third slot, after questionNo and answerAna.
-    StaticAdapters.x.a(target.isRead(), dest, flags);
-    Utils.a(target.getOptionList(), dest, flags, ANSWER_INDEX_LIST_ADAPTER);
-    Utils.a(target.getAnswerAnaImgList(), dest, flags, EXAM_IMAGE_LIST_ADAPTER);
-    Utils.a(target.getDescriptionImgList(), dest, flags, EXAM_IMAGE_LIST_ADAPTER);
-    StaticAdapters.x.a(target.getDescription(), dest, flags);
-    Utils.a(target.getAnswerScore(), dest, flags, StaticAdapters.c);
-    Utils.a(target.getNumrow(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(target.getEmpAnswer(), dest, flags);
-    Utils.a(target.getEmpAnswerList(), dest, flags, STRING_LIST_ADAPTER);
-    Utils.a(target.getAnswerList(), dest, flags, STRING_LIST_ADAPTER);
-    StaticAdapters.x.a(target.getCorrected(), dest, flags);
-    Utils.a(target.getScore(), dest, flags, StaticAdapters.c);
-    StaticAdapters.x.a(target.getQuestionTypeName(), dest, flags);
-    StaticAdapters.x.a(target.getAnswer(), dest, flags);
-    StaticAdapters.x.a(target.getQuestionType(), dest, flags);
-    Utils.a(target.isDo(), dest, flags, StaticAdapters.b);
-    Utils.a(target.isFlag(), dest, flags, StaticAdapters.b);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.isRead(), dest, flags);
+    Utils.writeNullable(target.getOptionList(), dest, flags, ANSWER_INDEX_LIST_ADAPTER);
+    Utils.writeNullable(target.getAnswerAnaImgList(), dest, flags, EXAM_IMAGE_LIST_ADAPTER);
+    Utils.writeNullable(target.getDescriptionImgList(), dest, flags, EXAM_IMAGE_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getDescription(), dest, flags);
+    Utils.writeNullable(target.getAnswerScore(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(target.getNumrow(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getEmpAnswer(), dest, flags);
+    Utils.writeNullable(target.getEmpAnswerList(), dest, flags, STRING_LIST_ADAPTER);
+    Utils.writeNullable(target.getAnswerList(), dest, flags, STRING_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCorrected(), dest, flags);
+    Utils.writeNullable(target.getScore(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getQuestionTypeName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getAnswer(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getQuestionType(), dest, flags);
+    Utils.writeNullable(target.isDo(), dest, flags, StaticAdapters.BOOLEAN_ADAPTER);
+    Utils.writeNullable(target.isFlag(), dest, flags, StaticAdapters.BOOLEAN_ADAPTER);
   }
 }

@@ -20,34 +20,34 @@ final class PaperParcelScoreStatistics {
       // Adapters c and a alternate below. Using a different one for the same slot on each side
       // breaks the round trip. Swapping two neighbours that use the same adapter also breaks it,
       // and gives no error.
-      Double trueOrFalseSumScores = Utils.a(source, StaticAdapters.c);
-      Double essayQuestionSumScores = Utils.a(source, StaticAdapters.c);
-      Integer multipleChoiceSum = Utils.a(source, StaticAdapters.a);
-      Integer completionCorrectSum = Utils.a(source, StaticAdapters.a);
-      Double completionSumScores = Utils.a(source, StaticAdapters.c);
-      Double accuracyRate = Utils.a(source, StaticAdapters.c);
-      Integer trueOrFalseCorrectSum = Utils.a(source, StaticAdapters.a);
-      Integer multipleChoiceCorrectSum = Utils.a(source, StaticAdapters.a);
-      Double multipleChoiceScores = Utils.a(source, StaticAdapters.c);
-      Double completionScores = Utils.a(source, StaticAdapters.c);
-      Double trueOrFalseScores = Utils.a(source, StaticAdapters.c);
-      Double sumScores = Utils.a(source, StaticAdapters.c);
-      Integer essayQuestionSum = Utils.a(source, StaticAdapters.a);
-      Integer mcqSum = Utils.a(source, StaticAdapters.a);
-      Integer completionSum = Utils.a(source, StaticAdapters.a);
-      Double multipleChoiceSumScores = Utils.a(source, StaticAdapters.c);
-      Double mcqSumScores = Utils.a(source, StaticAdapters.c);
-      Double essayQuestionScores = Utils.a(source, StaticAdapters.c);
-      Double mcqScores = Utils.a(source, StaticAdapters.c);
-      Integer trueOrFalseSum = Utils.a(source, StaticAdapters.a);
-      Integer essayQuestionCorrectSum = Utils.a(source, StaticAdapters.a);
-      Integer mcqCorrectSum = Utils.a(source, StaticAdapters.a);
-      Integer paperQuestionSize = Utils.a(source, StaticAdapters.a);
-      Integer correctPaperQuestionSize = Utils.a(source, StaticAdapters.a);
-      Double paperSumScores = Utils.a(source, StaticAdapters.c);
+      Double trueOrFalseSumScores = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      Double essayQuestionSumScores = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      Integer multipleChoiceSum = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer completionCorrectSum = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Double completionSumScores = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      Double accuracyRate = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      Integer trueOrFalseCorrectSum = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer multipleChoiceCorrectSum = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Double multipleChoiceScores = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      Double completionScores = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      Double trueOrFalseScores = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      Double sumScores = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      Integer essayQuestionSum = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer mcqSum = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer completionSum = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Double multipleChoiceSumScores = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      Double mcqSumScores = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      Double essayQuestionScores = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      Double mcqScores = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      Integer trueOrFalseSum = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer essayQuestionCorrectSum = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer mcqCorrectSum = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer paperQuestionSize = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer correctPaperQuestionSize = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Double paperSumScores = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
       // judgeScore is the only String here and the last slot. isJudgeScore() fills it in
       // writeToParcel.
-      String judgeScore = StaticAdapters.x.a(source);
+      String judgeScore = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // The arguments match the read order above. For example, accuracyRate is both the sixth
       // argument and the sixth slot.
       return new ScoreStatistics(trueOrFalseSumScores, essayQuestionSumScores, multipleChoiceSum, completionCorrectSum, completionSumScores, accuracyRate, trueOrFalseCorrectSum, multipleChoiceCorrectSum, multipleChoiceScores, completionScores, trueOrFalseScores, sumScores, essayQuestionSum, mcqSum, completionSum, multipleChoiceSumScores, mcqSumScores, essayQuestionScores, mcqScores, trueOrFalseSum, essayQuestionCorrectSum, mcqCorrectSum, paperQuestionSize, correctPaperQuestionSize, paperSumScores, judgeScore);
@@ -68,31 +68,31 @@ final class PaperParcelScoreStatistics {
    * parcels, so a mismatch here can also spoil the fields they read after it.
    */
   static void writeToParcel(@NonNull ScoreStatistics target, @NonNull Parcel dest, int flags) {
-    Utils.a(target.getTrueOrFalseSumScores(), dest, flags, StaticAdapters.c);
-    Utils.a(target.getEssayQuestionSumScores(), dest, flags, StaticAdapters.c);
-    Utils.a(target.getMultipleChoiceSum(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getCompletionCorrectSum(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getCompletionSumScores(), dest, flags, StaticAdapters.c);
-    Utils.a(target.getAccuracyRate(), dest, flags, StaticAdapters.c);
-    Utils.a(target.getTrueOrFalseCorrectSum(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getMultipleChoiceCorrectSum(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getMultipleChoiceScores(), dest, flags, StaticAdapters.c);
-    Utils.a(target.getCompletionScores(), dest, flags, StaticAdapters.c);
-    Utils.a(target.getTrueOrFalseScores(), dest, flags, StaticAdapters.c);
-    Utils.a(target.getSumScores(), dest, flags, StaticAdapters.c);
-    Utils.a(target.getEssayQuestionSum(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getMcqSum(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getCompletionSum(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getMultipleChoiceSumScores(), dest, flags, StaticAdapters.c);
-    Utils.a(target.getMcqSumScores(), dest, flags, StaticAdapters.c);
-    Utils.a(target.getEssayQuestionScores(), dest, flags, StaticAdapters.c);
-    Utils.a(target.getMcqScores(), dest, flags, StaticAdapters.c);
-    Utils.a(target.getTrueOrFalseSum(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getEssayQuestionCorrectSum(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getMcqCorrectSum(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getPaperQuestionSize(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getCorrectPaperQuestionSize(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getPaperSumScores(), dest, flags, StaticAdapters.c);
-    StaticAdapters.x.a(target.isJudgeScore(), dest, flags);
+    Utils.writeNullable(target.getTrueOrFalseSumScores(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(target.getEssayQuestionSumScores(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(target.getMultipleChoiceSum(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getCompletionCorrectSum(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getCompletionSumScores(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(target.getAccuracyRate(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(target.getTrueOrFalseCorrectSum(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getMultipleChoiceCorrectSum(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getMultipleChoiceScores(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(target.getCompletionScores(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(target.getTrueOrFalseScores(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(target.getSumScores(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(target.getEssayQuestionSum(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getMcqSum(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getCompletionSum(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getMultipleChoiceSumScores(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(target.getMcqSumScores(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(target.getEssayQuestionScores(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(target.getMcqScores(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(target.getTrueOrFalseSum(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getEssayQuestionCorrectSum(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getMcqCorrectSum(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getPaperQuestionSize(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getCorrectPaperQuestionSize(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getPaperSumScores(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.isJudgeScore(), dest, flags);
   }
 }

@@ -23,8 +23,8 @@ final class PaperParcelTopicStatistics {
   static final Parcelable.Creator<TopicStatistics> CREATOR = new Parcelable.Creator<TopicStatistics>() {
     @Override
     public TopicStatistics createFromParcel(Parcel source) {
-      ScoreStatistics scoreMap = SCORE_STATISTICS_PARCELABLE_ADAPTER.a(source);
-      String type = StaticAdapters.x.a(source);
+      ScoreStatistics scoreMap = SCORE_STATISTICS_PARCELABLE_ADAPTER.readFromParcel(source);
+      String type = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new TopicStatistics(scoreMap, type);
     }
 
@@ -38,7 +38,7 @@ final class PaperParcelTopicStatistics {
   }
 
   static void writeToParcel(@NonNull TopicStatistics target, @NonNull Parcel dest, int flags) {
-    SCORE_STATISTICS_PARCELABLE_ADAPTER.a(target.getScoreMap(), dest, flags);
-    StaticAdapters.x.a(target.getType(), dest, flags);
+    SCORE_STATISTICS_PARCELABLE_ADAPTER.writeToParcel(target.getScoreMap(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getType(), dest, flags);
   }
 }

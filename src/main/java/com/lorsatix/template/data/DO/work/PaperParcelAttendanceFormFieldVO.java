@@ -16,13 +16,13 @@ final class PaperParcelAttendanceFormFieldVO {
     @Override
     public AttendanceFormFieldVO createFromParcel(Parcel source) {
       String p0;
-      p0 = StaticAdapters.x.a(source);
+      p0 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p1;
-      p1 = StaticAdapters.x.a(source);
+      p1 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p2;
-      p2 = StaticAdapters.x.a(source);
+      p2 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       return new AttendanceFormFieldVO(
           p0,
@@ -45,8 +45,8 @@ final class PaperParcelAttendanceFormFieldVO {
    * values silently, because every slot has the same type.
    */
   static void writeToParcel(@NonNull AttendanceFormFieldVO value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getFieldCaption(), dest, flags);
-    StaticAdapters.x.a(value.getOrderNo(), dest, flags);
-    StaticAdapters.x.a(value.getFieldName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFieldCaption(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getOrderNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFieldName(), dest, flags);
   }
 }

@@ -37,71 +37,71 @@ final class PaperParcelAttendanceStatistics {
     @Override
     public AttendanceStatistics createFromParcel(Parcel source) {
       String p0;
-      p0 = StaticAdapters.x.a(source);
+      p0 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p1;
-      p1 = StaticAdapters.x.a(source);
+      p1 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p2;
-      p2 = StaticAdapters.x.a(source);
+      p2 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       // The headPic list is the fourth slot, between sex and empName. If it moves on only one
       // side, every later string shifts by one slot.
       List<UserHeadVo> p3;
-      p3 = Utils.a(source, PaperParcelAttendanceStatistics.USER_HEAD_VO_LIST_ADAPTER);
+      p3 = Utils.readNullable(source, PaperParcelAttendanceStatistics.USER_HEAD_VO_LIST_ADAPTER);
 
       String p4;
-      p4 = StaticAdapters.x.a(source);
+      p4 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p5;
-      p5 = StaticAdapters.x.a(source);
+      p5 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p6;
-      p6 = StaticAdapters.x.a(source);
+      p6 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p7;
-      p7 = StaticAdapters.x.a(source);
+      p7 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p8;
-      p8 = StaticAdapters.x.a(source);
+      p8 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p9;
-      p9 = StaticAdapters.x.a(source);
+      p9 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p10;
-      p10 = StaticAdapters.x.a(source);
+      p10 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p11;
-      p11 = StaticAdapters.x.a(source);
+      p11 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p12;
-      p12 = StaticAdapters.x.a(source);
+      p12 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p13;
-      p13 = StaticAdapters.x.a(source);
+      p13 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p14;
-      p14 = StaticAdapters.x.a(source);
+      p14 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p15;
-      p15 = StaticAdapters.x.a(source);
+      p15 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p16;
-      p16 = StaticAdapters.x.a(source);
+      p16 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p17;
-      p17 = StaticAdapters.x.a(source);
+      p17 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p18;
-      p18 = StaticAdapters.x.a(source);
+      p18 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p19;
-      p19 = StaticAdapters.x.a(source);
+      p19 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       // The footprints list is read last because it is written last. The constructor takes it as
       // the final argument.
       List<MobileCardFootprints> p20;
-      p20 = Utils.a(source, PaperParcelAttendanceStatistics.MOBILE_CARD_FOOTPRINTS_LIST_ADAPTER);
+      p20 = Utils.readNullable(source, PaperParcelAttendanceStatistics.MOBILE_CARD_FOOTPRINTS_LIST_ADAPTER);
 
       return new AttendanceStatistics(
           p0,
@@ -142,26 +142,26 @@ final class PaperParcelAttendanceStatistics {
    * go in at the same position in both methods and in the constructor call.
    */
   static void writeToParcel(@NonNull AttendanceStatistics value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getEmpId(), dest, flags);
-    StaticAdapters.x.a(value.getValue(), dest, flags);
-    StaticAdapters.x.a(value.getSex(), dest, flags);
-    Utils.a(value.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
-    StaticAdapters.x.a(value.getEmpName(), dest, flags);
-    StaticAdapters.x.a(value.getMobile(), dest, flags);
-    StaticAdapters.x.a(value.getPartName(), dest, flags);
-    StaticAdapters.x.a(value.getYYMMDD(), dest, flags);
-    StaticAdapters.x.a(value.getLeaveEndDate(), dest, flags);
-    StaticAdapters.x.a(value.getLeaveBeginDate(), dest, flags);
-    StaticAdapters.x.a(value.getLeaveBeginTime(), dest, flags);
-    StaticAdapters.x.a(value.getLeaveEndTime(), dest, flags);
-    StaticAdapters.x.a(value.getLeaveTypeName(), dest, flags);
-    StaticAdapters.x.a(value.getFlag(), dest, flags);
-    StaticAdapters.x.a(value.getEvectionBeginDate(), dest, flags);
-    StaticAdapters.x.a(value.getEvectionBeginTime(), dest, flags);
-    StaticAdapters.x.a(value.getEvectionEndDate(), dest, flags);
-    StaticAdapters.x.a(value.getEvectionEndTime(), dest, flags);
-    StaticAdapters.x.a(value.getAttCardDetailTime(), dest, flags);
-    StaticAdapters.x.a(value.getAttCardNum(), dest, flags);
-    Utils.a(value.getMobileCardFootprints(), dest, flags, MOBILE_CARD_FOOTPRINTS_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getValue(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSex(), dest, flags);
+    Utils.writeNullable(value.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMobile(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPartName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getYYMMDD(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveEndDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveBeginDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveBeginTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveEndTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveTypeName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFlag(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEvectionBeginDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEvectionBeginTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEvectionEndDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEvectionEndTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAttCardDetailTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAttCardNum(), dest, flags);
+    Utils.writeNullable(value.getMobileCardFootprints(), dest, flags, MOBILE_CARD_FOOTPRINTS_LIST_ADAPTER);
   }
 }

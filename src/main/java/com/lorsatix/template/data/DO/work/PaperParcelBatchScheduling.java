@@ -16,19 +16,19 @@ final class PaperParcelBatchScheduling {
     @Override
     public BatchScheduling createFromParcel(Parcel source) {
       String p0;
-      p0 = StaticAdapters.x.a(source);
+      p0 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p1;
-      p1 = StaticAdapters.x.a(source);
+      p1 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p2;
-      p2 = StaticAdapters.x.a(source);
+      p2 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p3;
-      p3 = StaticAdapters.x.a(source);
+      p3 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p4;
-      p4 = StaticAdapters.x.a(source);
+      p4 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       return new BatchScheduling(
           p0,
@@ -53,10 +53,10 @@ final class PaperParcelBatchScheduling {
    * reads misassigns fields, because all five have the same type.
    */
   static void writeToParcel(@NonNull BatchScheduling value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getBeginDate(), dest, flags);
-    StaticAdapters.x.a(value.getEndDate(), dest, flags);
-    StaticAdapters.x.a(value.getAddWorkTime(), dest, flags);
-    StaticAdapters.x.a(value.getWtId(), dest, flags);
-    StaticAdapters.x.a(value.getEmpId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBeginDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEndDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAddWorkTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWtId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpId(), dest, flags);
   }
 }

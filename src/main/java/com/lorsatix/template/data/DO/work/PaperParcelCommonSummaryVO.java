@@ -16,13 +16,13 @@ final class PaperParcelCommonSummaryVO {
     @Override
     public CommonSummaryVO createFromParcel(Parcel source) {
       String p0;
-      p0 = StaticAdapters.x.a(source);
+      p0 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p1;
-      p1 = StaticAdapters.x.a(source);
+      p1 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p2;
-      p2 = StaticAdapters.x.a(source);
+      p2 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       return new CommonSummaryVO(
           p0,
@@ -45,8 +45,8 @@ final class PaperParcelCommonSummaryVO {
    * goes unnoticed.
    */
   static void writeToParcel(@NonNull CommonSummaryVO value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getSumCount(), dest, flags);
-    StaticAdapters.x.a(value.getSumNum(), dest, flags);
-    StaticAdapters.x.a(value.getSumDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSumCount(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSumNum(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSumDate(), dest, flags);
   }
 }

@@ -16,10 +16,10 @@ final class PaperParcelContractType {
     @Override
     public ContractType createFromParcel(Parcel source) {
       String p0;
-      p0 = StaticAdapters.x.a(source);
+      p0 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p1;
-      p1 = StaticAdapters.x.a(source);
+      p1 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       return new ContractType(
           p0,
@@ -40,7 +40,7 @@ final class PaperParcelContractType {
    * Keep this order in step with the two reads above, since both slots have the same type.
    */
   static void writeToParcel(@NonNull ContractType value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getModelName(), dest, flags);
-    StaticAdapters.x.a(value.getModelNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getModelName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getModelNo(), dest, flags);
   }
 }

@@ -24,9 +24,9 @@ final class PaperParcelCulture {
   static final TypeAdapter<List<UserHeadVo>> USER_HEAD_VO_LIST_ADAPTER = new ListAdapter(USER_HEAD_VO_PARCELABLE_ADAPTER);
 
   /**
-   * The image list reuses StaticAdapters.x, the same adapter that writes the single string fields.
+   * The image list reuses StaticAdapters.STRING_ADAPTER, the same adapter that writes the single string fields.
    */
-  static final TypeAdapter<List<String>> STRING_LIST_ADAPTER = new ListAdapter(StaticAdapters.x);
+  static final TypeAdapter<List<String>> STRING_LIST_ADAPTER = new ListAdapter(StaticAdapters.STRING_ADAPTER);
 
   static final TypeAdapter<FileInfo> FILE_INFO_PARCELABLE_ADAPTER = new ParcelableAdapter(null);
 
@@ -41,73 +41,73 @@ final class PaperParcelCulture {
     @Override
     public Culture createFromParcel(Parcel source) {
       // The Integer slots praiseCount, readCount and replyCount go through Utils.a with
-      // StaticAdapters.a, on both the read and write sides.
+      // StaticAdapters.INTEGER_ADAPTER, on both the read and write sides.
       Integer p0;
-      p0 = Utils.a(source, StaticAdapters.a);
+      p0 = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
 
       String p1;
-      p1 = StaticAdapters.x.a(source);
+      p1 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p2;
-      p2 = StaticAdapters.x.a(source);
+      p2 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       // The fourth slot is written from isNew() and read back here as a String. Both sides must
       // agree on its adapter.
       String p3;
-      p3 = StaticAdapters.x.a(source);
+      p3 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       Integer p4;
-      p4 = Utils.a(source, StaticAdapters.a);
+      p4 = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
 
       // Three lists are read in a row: head pictures, image URLs, then attachments. This matches
       // the order of the three writes.
       List<UserHeadVo> p5;
-      p5 = Utils.a(source, PaperParcelCulture.USER_HEAD_VO_LIST_ADAPTER);
+      p5 = Utils.readNullable(source, PaperParcelCulture.USER_HEAD_VO_LIST_ADAPTER);
 
       List<String> p6;
-      p6 = Utils.a(source, PaperParcelCulture.STRING_LIST_ADAPTER);
+      p6 = Utils.readNullable(source, PaperParcelCulture.STRING_LIST_ADAPTER);
 
       List<FileInfo> p7;
-      p7 = Utils.a(source, PaperParcelCulture.FILE_INFO_LIST_ADAPTER);
+      p7 = Utils.readNullable(source, PaperParcelCulture.FILE_INFO_LIST_ADAPTER);
 
       Integer p8;
-      p8 = Utils.a(source, StaticAdapters.a);
+      p8 = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
 
       String p9;
-      p9 = StaticAdapters.x.a(source);
+      p9 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p10;
-      p10 = StaticAdapters.x.a(source);
+      p10 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p11;
-      p11 = StaticAdapters.x.a(source);
+      p11 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p12;
-      p12 = StaticAdapters.x.a(source);
+      p12 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p13;
-      p13 = StaticAdapters.x.a(source);
+      p13 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p14;
-      p14 = StaticAdapters.x.a(source);
+      p14 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p15;
-      p15 = StaticAdapters.x.a(source);
+      p15 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p16;
-      p16 = StaticAdapters.x.a(source);
+      p16 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p17;
-      p17 = StaticAdapters.x.a(source);
+      p17 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p18;
-      p18 = StaticAdapters.x.a(source);
+      p18 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p19;
-      p19 = StaticAdapters.x.a(source);
+      p19 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p20;
-      p20 = StaticAdapters.x.a(source);
+      p20 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       return new Culture(
           p0,
@@ -148,26 +148,26 @@ final class PaperParcelCulture {
    * be made in both methods and in the constructor call.
    */
   static void writeToParcel(@NonNull Culture value, @NonNull Parcel dest, int flags) {
-    Utils.a(value.getPraiseCount(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(value.getPhoto(), dest, flags);
-    StaticAdapters.x.a(value.getCreateUserName(), dest, flags);
-    StaticAdapters.x.a(value.isNew(), dest, flags);
-    Utils.a(value.getReadCount(), dest, flags, StaticAdapters.a);
-    Utils.a(value.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
-    Utils.a(value.getImgList(), dest, flags, STRING_LIST_ADAPTER);
-    Utils.a(value.getAttachmentList(), dest, flags, FILE_INFO_LIST_ADAPTER);
-    Utils.a(value.getReplyCount(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(value.getName(), dest, flags);
-    StaticAdapters.x.a(value.isPraise(), dest, flags);
-    StaticAdapters.x.a(value.getCreateUser(), dest, flags);
-    StaticAdapters.x.a(value.getId(), dest, flags);
-    StaticAdapters.x.a(value.getDetail(), dest, flags);
-    StaticAdapters.x.a(value.getCreateDate(), dest, flags);
-    StaticAdapters.x.a(value.getSex(), dest, flags);
-    StaticAdapters.x.a(value.getYymmdd(), dest, flags);
-    StaticAdapters.x.a(value.getBeginTime(), dest, flags);
-    StaticAdapters.x.a(value.getFlag(), dest, flags);
-    StaticAdapters.x.a(value.isReply(), dest, flags);
-    StaticAdapters.x.a(value.getAction(), dest, flags);
+    Utils.writeNullable(value.getPraiseCount(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPhoto(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCreateUserName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.isNew(), dest, flags);
+    Utils.writeNullable(value.getReadCount(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(value.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
+    Utils.writeNullable(value.getImgList(), dest, flags, STRING_LIST_ADAPTER);
+    Utils.writeNullable(value.getAttachmentList(), dest, flags, FILE_INFO_LIST_ADAPTER);
+    Utils.writeNullable(value.getReplyCount(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.isPraise(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCreateUser(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDetail(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCreateDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSex(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getYymmdd(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBeginTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFlag(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.isReply(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAction(), dest, flags);
   }
 }

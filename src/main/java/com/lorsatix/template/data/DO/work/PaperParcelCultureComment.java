@@ -31,30 +31,30 @@ final class PaperParcelCultureComment {
     @Override
     public CultureComment createFromParcel(Parcel source) {
       String p0;
-      p0 = StaticAdapters.x.a(source);
+      p0 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p1;
-      p1 = StaticAdapters.x.a(source);
+      p1 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p2;
-      p2 = StaticAdapters.x.a(source);
+      p2 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p3;
-      p3 = StaticAdapters.x.a(source);
+      p3 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p4;
-      p4 = StaticAdapters.x.a(source);
+      p4 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p5;
       // The fifth slot is written from isDelete() and read back as a String.
-      p5 = StaticAdapters.x.a(source);
+      p5 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p6;
-      p6 = StaticAdapters.x.a(source);
+      p6 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       List<UserHeadVo> p7;
       // The headPic list is read last because it is written last.
-      p7 = Utils.a(source, PaperParcelCultureComment.USER_HEAD_VO_LIST_ADAPTER);
+      p7 = Utils.readNullable(source, PaperParcelCultureComment.USER_HEAD_VO_LIST_ADAPTER);
 
       return new CultureComment(
           p0,
@@ -82,13 +82,13 @@ final class PaperParcelCultureComment {
    * identical to the reads.
    */
   static void writeToParcel(@NonNull CultureComment value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getReplyUserId(), dest, flags);
-    StaticAdapters.x.a(value.getReplyUserName(), dest, flags);
-    StaticAdapters.x.a(value.getSex(), dest, flags);
-    StaticAdapters.x.a(value.getReplyId(), dest, flags);
-    StaticAdapters.x.a(value.isDelete(), dest, flags);
-    StaticAdapters.x.a(value.getReplyContent(), dest, flags);
-    StaticAdapters.x.a(value.getReplyDate(), dest, flags);
-    Utils.a(value.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getReplyUserId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getReplyUserName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSex(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getReplyId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.isDelete(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getReplyContent(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getReplyDate(), dest, flags);
+    Utils.writeNullable(value.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
   }
 }

@@ -16,14 +16,14 @@ final class PaperParcelCustomModuleData {
     @Override
     public CustomModuleData createFromParcel(Parcel source) {
       String p0;
-      p0 = StaticAdapters.x.a(source);
+      p0 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       Integer p1;
       // sort is an Integer, so it goes through Utils.a rather than a plain int write.
-      p1 = Utils.a(source, StaticAdapters.a);
+      p1 = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
 
       String p2;
-      p2 = StaticAdapters.x.a(source);
+      p2 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       // Only an int equal to 1 reads back as true. Any other value, including 0, gives false.
       boolean p3;
@@ -51,9 +51,9 @@ final class PaperParcelCustomModuleData {
   }
 
   static void writeToParcel(@NonNull CustomModuleData value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getName(), dest, flags);
-    Utils.a(value.getSort(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(value.getValue(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getName(), dest, flags);
+    Utils.writeNullable(value.getSort(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getValue(), dest, flags);
     // Writes exactly 1 or 0 so the read above recovers the flag.
     dest.writeInt(value.isSingleLine() ? 1  :0);
     dest.writeInt(value.isLeft() ? 1  :0);

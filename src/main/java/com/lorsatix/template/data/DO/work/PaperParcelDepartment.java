@@ -30,30 +30,30 @@ final class PaperParcelDepartment {
     @Override
     public Department createFromParcel(Parcel source) {
       String p0;
-      p0 = StaticAdapters.x.a(source);
+      p0 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p1;
-      p1 = StaticAdapters.x.a(source);
+      p1 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p2;
-      p2 = StaticAdapters.x.a(source);
+      p2 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p3;
-      p3 = StaticAdapters.x.a(source);
+      p3 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p4;
-      p4 = StaticAdapters.x.a(source);
+      p4 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       String p5;
-      p5 = StaticAdapters.x.a(source);
+      p5 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       List<Department> p6;
-      p6 = Utils.a(source, PaperParcelDepartment.DEPARTMENT_LIST_ADAPTER);
+      p6 = Utils.readNullable(source, PaperParcelDepartment.DEPARTMENT_LIST_ADAPTER);
 
       // children uses the same list adapter as underParts and is read after it, matching the write
       // order.
       List<Department> p7;
-      p7 = Utils.a(source, PaperParcelDepartment.DEPARTMENT_LIST_ADAPTER);
+      p7 = Utils.readNullable(source, PaperParcelDepartment.DEPARTMENT_LIST_ADAPTER);
 
       return new Department(
           p0,
@@ -81,13 +81,13 @@ final class PaperParcelDepartment {
    * and children on read, with no error.
    */
   static void writeToParcel(@NonNull Department value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getPartNo(), dest, flags);
-    StaticAdapters.x.a(value.getPartName(), dest, flags);
-    StaticAdapters.x.a(value.getCode(), dest, flags);
-    StaticAdapters.x.a(value.getName(), dest, flags);
-    StaticAdapters.x.a(value.getFatherID(), dest, flags);
-    StaticAdapters.x.a(value.getLv(), dest, flags);
-    Utils.a(value.getUnderParts(), dest, flags, DEPARTMENT_LIST_ADAPTER);
-    Utils.a(value.getChildren(), dest, flags, DEPARTMENT_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPartNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPartName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCode(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFatherID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLv(), dest, flags);
+    Utils.writeNullable(value.getUnderParts(), dest, flags, DEPARTMENT_LIST_ADAPTER);
+    Utils.writeNullable(value.getChildren(), dest, flags, DEPARTMENT_LIST_ADAPTER);
   }
 }

@@ -37,19 +37,19 @@ final class PaperParcelEnsureListItem {
           // ensureType and visibility are primitives, so each always takes one int and can never
           // be null.
           int ensureType = parcel.readInt();
-          Integer resId = Utils.a(parcel, StaticAdapters.a);
-          String moduleName = StaticAdapters.x.a(parcel);
+          Integer resId = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+          String moduleName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
           // Only 1 maps to true; any other stored int reads as false.
           boolean visibility = parcel.readInt() == 1;
-          Integer num = Utils.a(parcel, StaticAdapters.a);
-          String funId = StaticAdapters.x.a(parcel);
-          String moduleID = StaticAdapters.x.a(parcel);
-          String moduelCode = StaticAdapters.x.a(parcel);
-          String tableName = StaticAdapters.x.a(parcel);
-          String canConfirm = StaticAdapters.x.a(parcel);
-          List moduleNoList = Utils.a(parcel, CUSTOM_MODULE_V_O_LIST_ADAPTER);
-          String parentModuleID = StaticAdapters.x.a(parcel);
-          String parentTypeID = StaticAdapters.x.a(parcel);
+          Integer num = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+          String funId = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String moduleID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String moduelCode = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String tableName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String canConfirm = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          List moduleNoList = Utils.readNullable(parcel, CUSTOM_MODULE_V_O_LIST_ADAPTER);
+          String parentModuleID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String parentTypeID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
           EnsureListItem instance = new EnsureListItem(
               ensureType,
               resId,
@@ -82,18 +82,18 @@ final class PaperParcelEnsureListItem {
 
   static void writeToParcel(@NonNull EnsureListItem target, @NonNull Parcel dest, int flags) {
     dest.writeInt(target.getEnsureType());
-    Utils.a(target.getResId(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(target.getModuleName(), dest, flags);
+    Utils.writeNullable(target.getResId(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getModuleName(), dest, flags);
     // Mirrors the read: true is stored as 1, false as 0.
     dest.writeInt(target.isVisibility() ? 1 : 0);
-    Utils.a(target.getNum(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(target.getFunId(), dest, flags);
-    StaticAdapters.x.a(target.getModuleID(), dest, flags);
-    StaticAdapters.x.a(target.getModuelCode(), dest, flags);
-    StaticAdapters.x.a(target.getTableName(), dest, flags);
-    StaticAdapters.x.a(target.isCanConfirm(), dest, flags);
-    Utils.a(target.getModuleNoList(), dest, flags, CUSTOM_MODULE_V_O_LIST_ADAPTER);
-    StaticAdapters.x.a(target.getParentModuleID(), dest, flags);
-    StaticAdapters.x.a(target.getParentTypeID(), dest, flags);
+    Utils.writeNullable(target.getNum(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getFunId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getModuleID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getModuelCode(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getTableName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.isCanConfirm(), dest, flags);
+    Utils.writeNullable(target.getModuleNoList(), dest, flags, CUSTOM_MODULE_V_O_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getParentModuleID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getParentTypeID(), dest, flags);
   }
 }

@@ -18,18 +18,18 @@ final class PaperParcelFileInfo {
       new Parcelable.Creator<FileInfo>() {
         @Override
         public FileInfo createFromParcel(Parcel parcel) {
-          String id = StaticAdapters.x.a(parcel);
-          String iD = StaticAdapters.x.a(parcel);
-          Integer fileId = Utils.a(parcel, StaticAdapters.a);
-          String filePath = StaticAdapters.x.a(parcel);
-          String fileDate = StaticAdapters.x.a(parcel);
-          Boolean selected = Utils.a(parcel, StaticAdapters.b);
-          Integer selectedNum = Utils.a(parcel, StaticAdapters.a);
-          String fileSize = StaticAdapters.x.a(parcel);
-          String file = StaticAdapters.x.a(parcel);
-          String fileName = StaticAdapters.x.a(parcel);
-          String fileType = StaticAdapters.x.a(parcel);
-          String sourcePath = StaticAdapters.x.a(parcel);
+          String id = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String iD = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          Integer fileId = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+          String filePath = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String fileDate = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          Boolean selected = Utils.readNullable(parcel, StaticAdapters.BOOLEAN_ADAPTER);
+          Integer selectedNum = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+          String fileSize = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String file = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String fileName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String fileType = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String sourcePath = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
           FileInfo instance = new FileInfo(
               id,
               iD,
@@ -62,17 +62,17 @@ final class PaperParcelFileInfo {
    * the same position in both.
    */
   static void writeToParcel(@NonNull FileInfo target, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(target.getId(), dest, flags);
-    StaticAdapters.x.a(target.getID(), dest, flags);
-    Utils.a(target.getFileId(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(target.getFilePath(), dest, flags);
-    StaticAdapters.x.a(target.getFileDate(), dest, flags);
-    Utils.a(target.isSelected(), dest, flags, StaticAdapters.b);
-    Utils.a(target.getSelectedNum(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(target.getFileSize(), dest, flags);
-    StaticAdapters.x.a(target.getFile(), dest, flags);
-    StaticAdapters.x.a(target.getFileName(), dest, flags);
-    StaticAdapters.x.a(target.getFileType(), dest, flags);
-    StaticAdapters.x.a(target.getSourcePath(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getID(), dest, flags);
+    Utils.writeNullable(target.getFileId(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getFilePath(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getFileDate(), dest, flags);
+    Utils.writeNullable(target.isSelected(), dest, flags, StaticAdapters.BOOLEAN_ADAPTER);
+    Utils.writeNullable(target.getSelectedNum(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getFileSize(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getFile(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getFileName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getFileType(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSourcePath(), dest, flags);
   }
 }

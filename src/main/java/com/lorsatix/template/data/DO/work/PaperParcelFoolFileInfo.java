@@ -19,18 +19,18 @@ final class PaperParcelFoolFileInfo {
         public FoolFileInfo createFromParcel(Parcel parcel) {
           // id and iD are both Strings. Keeping them in the same order on both sides is the only
           // thing that stops their values from being exchanged.
-          String id = StaticAdapters.x.a(parcel);
-          String iD = StaticAdapters.x.a(parcel);
-          Integer fileId = Utils.a(parcel, StaticAdapters.a);
-          String filePath = StaticAdapters.x.a(parcel);
-          String fileDate = StaticAdapters.x.a(parcel);
-          Boolean selected = Utils.a(parcel, StaticAdapters.b);
-          Integer selectedNum = Utils.a(parcel, StaticAdapters.a);
-          String fileSize = StaticAdapters.x.a(parcel);
-          String file = StaticAdapters.x.a(parcel);
-          String fileName = StaticAdapters.x.a(parcel);
-          String fileType = StaticAdapters.x.a(parcel);
-          String sourcePath = StaticAdapters.x.a(parcel);
+          String id = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String iD = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          Integer fileId = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+          String filePath = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String fileDate = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          Boolean selected = Utils.readNullable(parcel, StaticAdapters.BOOLEAN_ADAPTER);
+          Integer selectedNum = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+          String fileSize = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String file = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String fileName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String fileType = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String sourcePath = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
           FoolFileInfo instance = new FoolFileInfo(
               id,
               iD,
@@ -61,17 +61,17 @@ final class PaperParcelFoolFileInfo {
    * Write order defines what createFromParcel reads. Any insert or removal must be mirrored there.
    */
   static void writeToParcel(@NonNull FoolFileInfo target, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(target.getId(), dest, flags);
-    StaticAdapters.x.a(target.getID(), dest, flags);
-    Utils.a(target.getFileId(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(target.getFilePath(), dest, flags);
-    StaticAdapters.x.a(target.getFileDate(), dest, flags);
-    Utils.a(target.isSelected(), dest, flags, StaticAdapters.b);
-    Utils.a(target.getSelectedNum(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(target.getFileSize(), dest, flags);
-    StaticAdapters.x.a(target.getFile(), dest, flags);
-    StaticAdapters.x.a(target.getFileName(), dest, flags);
-    StaticAdapters.x.a(target.getFileType(), dest, flags);
-    StaticAdapters.x.a(target.getSourcePath(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getID(), dest, flags);
+    Utils.writeNullable(target.getFileId(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getFilePath(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getFileDate(), dest, flags);
+    Utils.writeNullable(target.isSelected(), dest, flags, StaticAdapters.BOOLEAN_ADAPTER);
+    Utils.writeNullable(target.getSelectedNum(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getFileSize(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getFile(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getFileName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getFileType(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSourcePath(), dest, flags);
   }
 }

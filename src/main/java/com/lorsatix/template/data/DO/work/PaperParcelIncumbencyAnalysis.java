@@ -29,12 +29,12 @@ final class PaperParcelIncumbencyAnalysis {
         public IncumbencyAnalysis createFromParcel(Parcel parcel) {
           // The lists cannot be told apart by type, so the order sex, comeFrom, education,
           // workYear, empType, age must match writeToParcel exactly.
-          ArrayList sexList = Utils.a(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-          ArrayList comeFromList = Utils.a(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-          ArrayList educationList = Utils.a(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-          ArrayList workYearList = Utils.a(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-          ArrayList empTypeList = Utils.a(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-          ArrayList ageList = Utils.a(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+          ArrayList sexList = Utils.readNullable(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+          ArrayList comeFromList = Utils.readNullable(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+          ArrayList educationList = Utils.readNullable(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+          ArrayList workYearList = Utils.readNullable(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+          ArrayList empTypeList = Utils.readNullable(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+          ArrayList ageList = Utils.readNullable(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
           IncumbencyAnalysis instance = new IncumbencyAnalysis(
               sexList,
               comeFromList,
@@ -59,11 +59,11 @@ final class PaperParcelIncumbencyAnalysis {
    * Writes the six lists in the order createFromParcel expects.
    */
   static void writeToParcel(@NonNull IncumbencyAnalysis target, @NonNull Parcel dest, int flags) {
-    Utils.a(target.getSexList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.a(target.getComeFromList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.a(target.getEducationList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.a(target.getWorkYearList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.a(target.getEmpTypeList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.a(target.getAgeList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getSexList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getComeFromList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getEducationList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getWorkYearList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getEmpTypeList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getAgeList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
   }
 }

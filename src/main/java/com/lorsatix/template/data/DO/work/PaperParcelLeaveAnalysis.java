@@ -25,10 +25,10 @@ final class PaperParcelLeaveAnalysis {
         public LeaveAnalysis createFromParcel(Parcel parcel) {
           // All four fields have the same type, so only their position tells them apart.
           // Reordering here without matching writeToParcel swaps lists without any error.
-          ArrayList educationList = Utils.a(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-          ArrayList workYearList = Utils.a(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-          ArrayList leaveTypeNameList = Utils.a(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-          ArrayList whyLeaveNameList = Utils.a(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+          ArrayList educationList = Utils.readNullable(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+          ArrayList workYearList = Utils.readNullable(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+          ArrayList leaveTypeNameList = Utils.readNullable(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+          ArrayList whyLeaveNameList = Utils.readNullable(parcel, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
           LeaveAnalysis instance = new LeaveAnalysis(
               educationList,
               workYearList,
@@ -51,9 +51,9 @@ final class PaperParcelLeaveAnalysis {
    * Order: education, workYear, leaveTypeName, whyLeaveName.
    */
   static void writeToParcel(@NonNull LeaveAnalysis target, @NonNull Parcel dest, int flags) {
-    Utils.a(target.getEducationList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.a(target.getWorkYearList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.a(target.getLeaveTypeNameList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.a(target.getWhyLeaveNameList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getEducationList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getWorkYearList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getLeaveTypeNameList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getWhyLeaveNameList(), dest, flags, ORIGIN_ANALYSIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
   }
 }

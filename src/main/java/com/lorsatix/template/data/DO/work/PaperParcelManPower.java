@@ -16,14 +16,14 @@ final class PaperParcelManPower {
       new Parcelable.Creator<ManPower>() {
         @Override
         public ManPower createFromParcel(Parcel parcel) {
-          String month = StaticAdapters.x.a(parcel);
-          // Counts go through StaticAdapters.a and percentages through StaticAdapters.c. Each
+          String month = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          // Counts go through StaticAdapters.INTEGER_ADAPTER and percentages through StaticAdapters.DOUBLE_ADAPTER. Each
           // field must use the same adapter on read and write.
-          Integer leaveCount = Utils.a(parcel, StaticAdapters.a);
-          Double mobilityPercent = Utils.a(parcel, StaticAdapters.c);
-          Double entryPercent = Utils.a(parcel, StaticAdapters.c);
-          Integer enteyCount = Utils.a(parcel, StaticAdapters.a);
-          Double leavePercent = Utils.a(parcel, StaticAdapters.c);
+          Integer leaveCount = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+          Double mobilityPercent = Utils.readNullable(parcel, StaticAdapters.DOUBLE_ADAPTER);
+          Double entryPercent = Utils.readNullable(parcel, StaticAdapters.DOUBLE_ADAPTER);
+          Integer enteyCount = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+          Double leavePercent = Utils.readNullable(parcel, StaticAdapters.DOUBLE_ADAPTER);
           ManPower instance = new ManPower(
               month,
               leaveCount,
@@ -49,11 +49,11 @@ final class PaperParcelManPower {
    * leavePercent.
    */
   static void writeToParcel(@NonNull ManPower target, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(target.getMonth(), dest, flags);
-    Utils.a(target.getLeaveCount(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getMobilityPercent(), dest, flags, StaticAdapters.c);
-    Utils.a(target.getEntryPercent(), dest, flags, StaticAdapters.c);
-    Utils.a(target.getEnteyCount(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getLeavePercent(), dest, flags, StaticAdapters.c);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getMonth(), dest, flags);
+    Utils.writeNullable(target.getLeaveCount(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getMobilityPercent(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(target.getEntryPercent(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(target.getEnteyCount(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getLeavePercent(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
   }
 }

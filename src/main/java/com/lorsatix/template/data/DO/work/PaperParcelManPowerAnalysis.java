@@ -27,15 +27,15 @@ final class PaperParcelManPowerAnalysis {
       new Parcelable.Creator<ManPowerAnalysis>() {
         @Override
         public ManPowerAnalysis createFromParcel(Parcel parcel) {
-          ArrayList percentList = Utils.a(parcel, MAN_POWER_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+          ArrayList percentList = Utils.readNullable(parcel, MAN_POWER_ARRAY_LIST_SERIALIZABLE_ADAPTER);
           // The six Integers share one type, so leave, end, begin, entry, call and transfer must
           // stay in this order on both sides.
-          Integer leave = Utils.a(parcel, StaticAdapters.a);
-          Integer end = Utils.a(parcel, StaticAdapters.a);
-          Integer begin = Utils.a(parcel, StaticAdapters.a);
-          Integer entry = Utils.a(parcel, StaticAdapters.a);
-          Integer call = Utils.a(parcel, StaticAdapters.a);
-          Integer transfer = Utils.a(parcel, StaticAdapters.a);
+          Integer leave = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+          Integer end = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+          Integer begin = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+          Integer entry = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+          Integer call = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+          Integer transfer = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
           ManPowerAnalysis instance = new ManPowerAnalysis(
               percentList,
               leave,
@@ -58,12 +58,12 @@ final class PaperParcelManPowerAnalysis {
   }
 
   static void writeToParcel(@NonNull ManPowerAnalysis target, @NonNull Parcel dest, int flags) {
-    Utils.a(target.getPercentList(), dest, flags, MAN_POWER_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.a(target.getLeave(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getEnd(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getBegin(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getEntry(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getCall(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getTransfer(), dest, flags, StaticAdapters.a);
+    Utils.writeNullable(target.getPercentList(), dest, flags, MAN_POWER_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getLeave(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getEnd(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getBegin(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getEntry(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getCall(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getTransfer(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
   }
 }

@@ -16,21 +16,21 @@ final class PaperParcelMobileCardFootprints {
       new Parcelable.Creator<MobileCardFootprints>() {
         @Override
         public MobileCardFootprints createFromParcel(Parcel parcel) {
-          String id = StaticAdapters.x.a(parcel);
-          String cardDescription = StaticAdapters.x.a(parcel);
-          String signTime = StaticAdapters.x.a(parcel);
-          String signPlace = StaticAdapters.x.a(parcel);
-          String signTypeName = StaticAdapters.x.a(parcel);
-          String signDate = StaticAdapters.x.a(parcel);
+          String id = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String cardDescription = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String signTime = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String signPlace = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String signTypeName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String signDate = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
           // lng and lat are both Strings read back to back. Swapping their order on one side only
           // would exchange the coordinates without any error.
-          String lng = StaticAdapters.x.a(parcel);
-          String lat = StaticAdapters.x.a(parcel);
+          String lng = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String lat = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
           // dataSource is the only non-String field and sits between lat and attCardNum on both
           // sides.
-          Integer dataSource = Utils.a(parcel, StaticAdapters.a);
-          String attCardNum = StaticAdapters.x.a(parcel);
-          String attCardDeviceId = StaticAdapters.x.a(parcel);
+          Integer dataSource = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+          String attCardNum = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          String attCardDeviceId = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
           MobileCardFootprints instance = new MobileCardFootprints(
               id,
               cardDescription,
@@ -60,16 +60,16 @@ final class PaperParcelMobileCardFootprints {
    * Mirrors createFromParcel field for field; keep the two in step.
    */
   static void writeToParcel(@NonNull MobileCardFootprints target, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(target.getId(), dest, flags);
-    StaticAdapters.x.a(target.getCardDescription(), dest, flags);
-    StaticAdapters.x.a(target.getSignTime(), dest, flags);
-    StaticAdapters.x.a(target.getSignPlace(), dest, flags);
-    StaticAdapters.x.a(target.getSignTypeName(), dest, flags);
-    StaticAdapters.x.a(target.getSignDate(), dest, flags);
-    StaticAdapters.x.a(target.getLng(), dest, flags);
-    StaticAdapters.x.a(target.getLat(), dest, flags);
-    Utils.a(target.getDataSource(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(target.getAttCardNum(), dest, flags);
-    StaticAdapters.x.a(target.getAttCardDeviceId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCardDescription(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSignTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSignPlace(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSignTypeName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSignDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getLng(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getLat(), dest, flags);
+    Utils.writeNullable(target.getDataSource(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getAttCardNum(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getAttCardDeviceId(), dest, flags);
   }
 }

@@ -16,12 +16,12 @@ final class PaperParcelOriginAnalysis {
       new Parcelable.Creator<OriginAnalysis>() {
         @Override
         public OriginAnalysis createFromParcel(Parcel parcel) {
-          String name = StaticAdapters.x.a(parcel);
+          String name = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
           // count is kept as a String while percent is a Double. Each must be written and read
           // with the same adapter.
-          String count = StaticAdapters.x.a(parcel);
-          Double percent = Utils.a(parcel, StaticAdapters.c);
-          Boolean selected = Utils.a(parcel, StaticAdapters.b);
+          String count = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+          Double percent = Utils.readNullable(parcel, StaticAdapters.DOUBLE_ADAPTER);
+          Boolean selected = Utils.readNullable(parcel, StaticAdapters.BOOLEAN_ADAPTER);
           OriginAnalysis instance = new OriginAnalysis(
               name,
               count,
@@ -44,9 +44,9 @@ final class PaperParcelOriginAnalysis {
    * Order must match createFromParcel.
    */
   static void writeToParcel(@NonNull OriginAnalysis target, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(target.getName(), dest, flags);
-    StaticAdapters.x.a(target.getCount(), dest, flags);
-    Utils.a(target.getPercent(), dest, flags, StaticAdapters.c);
-    Utils.a(target.isSelected(), dest, flags, StaticAdapters.b);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCount(), dest, flags);
+    Utils.writeNullable(target.getPercent(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(target.isSelected(), dest, flags, StaticAdapters.BOOLEAN_ADAPTER);
   }
 }

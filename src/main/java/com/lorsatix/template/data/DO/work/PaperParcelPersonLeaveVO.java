@@ -18,27 +18,27 @@ final class PaperParcelPersonLeaveVO {
       // Values are read back in exactly the order writeToParcel writes them, because a Parcel
       // stores values by position with no names. Moving one read or one write shifts every field
       // after it.
-      String flag = StaticAdapters.x.a(source);
-      String sumLeaveDays = StaticAdapters.x.a(source);
-      String leaveRemark = StaticAdapters.x.a(source);
-      String oaid = StaticAdapters.x.a(source);
-      String leaveBeginTime = StaticAdapters.x.a(source);
-      String applyUser = StaticAdapters.x.a(source);
-      String versionId = StaticAdapters.x.a(source);
-      String createTime = StaticAdapters.x.a(source);
-      String createDate = StaticAdapters.x.a(source);
-      String normalTime = StaticAdapters.x.a(source);
-      // leaveDays is a boxed Double that uses the same Utils.a call and StaticAdapters.c on both
+      String flag = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sumLeaveDays = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String leaveRemark = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String oaid = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String leaveBeginTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String applyUser = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String versionId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String createTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String createDate = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String normalTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      // leaveDays is a boxed Double that uses the same Utils.a call and StaticAdapters.DOUBLE_ADAPTER on both
       // sides. sumLeaveDays is a separate String field, and the two must not be confused.
-      Double leaveDays = Utils.a(source, StaticAdapters.c);
-      String leaveTypeName = StaticAdapters.x.a(source);
-      String id = StaticAdapters.x.a(source);
-      String leaveTypeId = StaticAdapters.x.a(source);
-      String beginTime = StaticAdapters.x.a(source);
-      String endTime = StaticAdapters.x.a(source);
-      String state = StaticAdapters.x.a(source);
-      String createUser = StaticAdapters.x.a(source);
-      String leaveEndTime = StaticAdapters.x.a(source);
+      Double leaveDays = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      String leaveTypeName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String leaveTypeId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String beginTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String endTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String state = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String createUser = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String leaveEndTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // Argument order must match the PersonLeaveVO constructor. Most arguments are Strings, so a
       // mismatch still compiles and silently moves values between fields.
       return new PersonLeaveVO(flag, sumLeaveDays, leaveRemark, oaid, leaveBeginTime, applyUser, versionId,
@@ -59,24 +59,24 @@ final class PaperParcelPersonLeaveVO {
   @SuppressWarnings("unchecked")
   static void writeToParcel(@NonNull PersonLeaveVO value, @NonNull Parcel dest, int flags) {
     // Must stay in step with createFromParcel, one write per read, in the same order.
-    StaticAdapters.x.a(value.getFlag(), dest, flags);
-    StaticAdapters.x.a(value.getSumLeaveDays(), dest, flags);
-    StaticAdapters.x.a(value.getLeaveRemark(), dest, flags);
-    StaticAdapters.x.a(value.getOAID(), dest, flags);
-    StaticAdapters.x.a(value.getLeaveBeginTime(), dest, flags);
-    StaticAdapters.x.a(value.getApplyUser(), dest, flags);
-    StaticAdapters.x.a(value.getVersionId(), dest, flags);
-    StaticAdapters.x.a(value.getCreateTime(), dest, flags);
-    StaticAdapters.x.a(value.getCreateDate(), dest, flags);
-    StaticAdapters.x.a(value.getNormalTime(), dest, flags);
-    Utils.a(value.getLeaveDays(), dest, flags, StaticAdapters.c);
-    StaticAdapters.x.a(value.getLeaveTypeName(), dest, flags);
-    StaticAdapters.x.a(value.getId(), dest, flags);
-    StaticAdapters.x.a(value.getLeaveTypeId(), dest, flags);
-    StaticAdapters.x.a(value.getBeginTime(), dest, flags);
-    StaticAdapters.x.a(value.getEndTime(), dest, flags);
-    StaticAdapters.x.a(value.getState(), dest, flags);
-    StaticAdapters.x.a(value.getCreateUser(), dest, flags);
-    StaticAdapters.x.a(value.getLeaveEndTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFlag(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSumLeaveDays(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveRemark(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getOAID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveBeginTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getApplyUser(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getVersionId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCreateTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCreateDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getNormalTime(), dest, flags);
+    Utils.writeNullable(value.getLeaveDays(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveTypeName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveTypeId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBeginTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEndTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getState(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCreateUser(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveEndTime(), dest, flags);
   }
 }

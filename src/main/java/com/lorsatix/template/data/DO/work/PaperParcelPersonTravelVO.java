@@ -13,27 +13,27 @@ final class PaperParcelPersonTravelVO {
     public PersonTravelVO createFromParcel(Parcel source) {
       // Read order mirrors writeToParcel field for field. The getters use different casing (getYY,
       // getID, isHoliPRI), but each pairs with the read at the same position.
-      String yy = StaticAdapters.x.a(source);
-      String endTime = StaticAdapters.x.a(source);
+      String yy = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String endTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // normalTotalTime is third in both directions. It is a Double, and both sides use
-      // StaticAdapters.c for it.
-      Double normalTotalTime = Utils.a(source, StaticAdapters.c);
-      String lng = StaticAdapters.x.a(source);
-      String yymm = StaticAdapters.x.a(source);
-      String yymmdd = StaticAdapters.x.a(source);
-      String oaid = StaticAdapters.x.a(source);
-      String beginTime = StaticAdapters.x.a(source);
-      String endYymmdd = StaticAdapters.x.a(source);
-      String whyEvection = StaticAdapters.x.a(source);
-      String convertDay = StaticAdapters.x.a(source);
-      String versionid = StaticAdapters.x.a(source);
-      String id = StaticAdapters.x.a(source);
-      String recordConfirmStatusId = StaticAdapters.x.a(source);
-      String evectionAddr = StaticAdapters.x.a(source);
-      String lat = StaticAdapters.x.a(source);
-      // holiPri is an Integer read through StaticAdapters.a. It matches the write of isHoliPRI(),
+      // StaticAdapters.DOUBLE_ADAPTER for it.
+      Double normalTotalTime = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      String lng = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String yymm = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String yymmdd = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String oaid = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String beginTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String endYymmdd = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String whyEvection = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String convertDay = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String versionid = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String recordConfirmStatusId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String evectionAddr = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String lat = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      // holiPri is an Integer read through StaticAdapters.INTEGER_ADAPTER. It matches the write of isHoliPRI(),
       // which is also last in writeToParcel.
-      Integer holiPri = Utils.a(source, StaticAdapters.a);
+      Integer holiPri = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
       return new PersonTravelVO(yy, endTime, normalTotalTime, lng, yymm, yymmdd, oaid, beginTime, endYymmdd,
           whyEvection, convertDay, versionid, id, recordConfirmStatusId, evectionAddr, lat, holiPri);
     }
@@ -51,22 +51,22 @@ final class PaperParcelPersonTravelVO {
   static void writeToParcel(@NonNull PersonTravelVO value, @NonNull Parcel dest, int flags) {
     // Order must match createFromParcel exactly. Fifteen of the seventeen fields are Strings, so a
     // swapped pair would not fail and would only exchange their values.
-    StaticAdapters.x.a(value.getYY(), dest, flags);
-    StaticAdapters.x.a(value.getEndTime(), dest, flags);
-    Utils.a(value.getNormalTotalTime(), dest, flags, StaticAdapters.c);
-    StaticAdapters.x.a(value.getLng(), dest, flags);
-    StaticAdapters.x.a(value.getYYMM(), dest, flags);
-    StaticAdapters.x.a(value.getYYMMDD(), dest, flags);
-    StaticAdapters.x.a(value.getOAID(), dest, flags);
-    StaticAdapters.x.a(value.getBeginTime(), dest, flags);
-    StaticAdapters.x.a(value.getEndYYMMDD(), dest, flags);
-    StaticAdapters.x.a(value.getWhyEvection(), dest, flags);
-    StaticAdapters.x.a(value.getConvertDay(), dest, flags);
-    StaticAdapters.x.a(value.getVersionid(), dest, flags);
-    StaticAdapters.x.a(value.getID(), dest, flags);
-    StaticAdapters.x.a(value.getRecordConfirmStatusID(), dest, flags);
-    StaticAdapters.x.a(value.getEvectionAddr(), dest, flags);
-    StaticAdapters.x.a(value.getLat(), dest, flags);
-    Utils.a(value.isHoliPRI(), dest, flags, StaticAdapters.a);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getYY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEndTime(), dest, flags);
+    Utils.writeNullable(value.getNormalTotalTime(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLng(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getYYMM(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getYYMMDD(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getOAID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBeginTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEndYYMMDD(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWhyEvection(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getConvertDay(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getVersionid(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRecordConfirmStatusID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEvectionAddr(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLat(), dest, flags);
+    Utils.writeNullable(value.isHoliPRI(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
   }
 }

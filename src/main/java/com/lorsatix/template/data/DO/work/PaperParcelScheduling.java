@@ -53,29 +53,29 @@ final class PaperParcelScheduling {
     public Scheduling createFromParcel(Parcel source) {
       // Read order mirrors writeToParcel. Lists and boxed Doubles sit between the String fields,
       // so one misplaced read shifts every later position instead of failing at that field.
-      String empId = StaticAdapters.x.a(source);
-      String mobile = StaticAdapters.x.a(source);
-      String empNo = StaticAdapters.x.a(source);
+      String empId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String mobile = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String empNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // workTime and addWorkTime are Doubles here, while Shift and ShiftItem hold workTime as a
       // String.
-      Double workTime = Utils.a(source, StaticAdapters.c);
-      List<UserHeadVo> headPic = Utils.a(source, USER_HEAD_VO_LIST_ADAPTER);
-      String empName = StaticAdapters.x.a(source);
-      String beginTime = StaticAdapters.x.a(source);
-      String endTime = StaticAdapters.x.a(source);
-      String wtDesc = StaticAdapters.x.a(source);
-      Double addWorkTime = Utils.a(source, StaticAdapters.c);
-      String wtId = StaticAdapters.x.a(source);
-      String day = StaticAdapters.x.a(source);
-      String wtTypeNo = StaticAdapters.x.a(source);
-      String itemName = StaticAdapters.x.a(source);
-      String wtName = StaticAdapters.x.a(source);
-      String sex = StaticAdapters.x.a(source);
-      List<Scheduling> schedulingList = Utils.a(source, SCHEDULING_LIST_ADAPTER);
-      List<ShiftItem> workTypeList = Utils.a(source, SHIFT_ITEM_LIST_ADAPTER);
+      Double workTime = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      List<UserHeadVo> headPic = Utils.readNullable(source, USER_HEAD_VO_LIST_ADAPTER);
+      String empName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String beginTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String endTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String wtDesc = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Double addWorkTime = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      String wtId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String day = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String wtTypeNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String itemName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String wtName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sex = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      List<Scheduling> schedulingList = Utils.readNullable(source, SCHEDULING_LIST_ADAPTER);
+      List<ShiftItem> workTypeList = Utils.readNullable(source, SHIFT_ITEM_LIST_ADAPTER);
       // empList is last in both directions; a new field appended here must also be appended at the
       // end of writeToParcel.
-      List<PersonInfo> empList = Utils.a(source, PERSON_INFO_LIST_ADAPTER);
+      List<PersonInfo> empList = Utils.readNullable(source, PERSON_INFO_LIST_ADAPTER);
       return new Scheduling(empId, mobile, empNo, workTime, headPic, empName, beginTime, endTime, wtDesc,
           addWorkTime, wtId, day, wtTypeNo, itemName, wtName, sex, schedulingList, workTypeList, empList);
     }
@@ -93,24 +93,24 @@ final class PaperParcelScheduling {
   static void writeToParcel(@NonNull Scheduling value, @NonNull Parcel dest, int flags) {
     // Mirrors createFromParcel. Each list is written with the same list adapter that reads it
     // back.
-    StaticAdapters.x.a(value.getEmpId(), dest, flags);
-    StaticAdapters.x.a(value.getMobile(), dest, flags);
-    StaticAdapters.x.a(value.getEmpNo(), dest, flags);
-    Utils.a(value.getWorkTime(), dest, flags, StaticAdapters.c);
-    Utils.a(value.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
-    StaticAdapters.x.a(value.getEmpName(), dest, flags);
-    StaticAdapters.x.a(value.getBeginTime(), dest, flags);
-    StaticAdapters.x.a(value.getEndTime(), dest, flags);
-    StaticAdapters.x.a(value.getWtDesc(), dest, flags);
-    Utils.a(value.getAddWorkTime(), dest, flags, StaticAdapters.c);
-    StaticAdapters.x.a(value.getWtId(), dest, flags);
-    StaticAdapters.x.a(value.getDay(), dest, flags);
-    StaticAdapters.x.a(value.getWtTypeNo(), dest, flags);
-    StaticAdapters.x.a(value.getItemName(), dest, flags);
-    StaticAdapters.x.a(value.getWtName(), dest, flags);
-    StaticAdapters.x.a(value.getSex(), dest, flags);
-    Utils.a(value.getSchedulingList(), dest, flags, SCHEDULING_LIST_ADAPTER);
-    Utils.a(value.getWorkTypeList(), dest, flags, SHIFT_ITEM_LIST_ADAPTER);
-    Utils.a(value.getEmpList(), dest, flags, PERSON_INFO_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMobile(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpNo(), dest, flags);
+    Utils.writeNullable(value.getWorkTime(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    Utils.writeNullable(value.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBeginTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEndTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWtDesc(), dest, flags);
+    Utils.writeNullable(value.getAddWorkTime(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWtId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDay(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWtTypeNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getItemName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWtName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSex(), dest, flags);
+    Utils.writeNullable(value.getSchedulingList(), dest, flags, SCHEDULING_LIST_ADAPTER);
+    Utils.writeNullable(value.getWorkTypeList(), dest, flags, SHIFT_ITEM_LIST_ADAPTER);
+    Utils.writeNullable(value.getEmpList(), dest, flags, PERSON_INFO_LIST_ADAPTER);
   }
 }

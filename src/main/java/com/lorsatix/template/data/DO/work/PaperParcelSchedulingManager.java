@@ -29,13 +29,13 @@ final class PaperParcelSchedulingManager {
     public SchedulingManager createFromParcel(Parcel source) {
       // headCount, schedulingCount and whetherRowEnd are all Integers with the same adapter.
       // Reordering them swaps values without any error, so their order must match writeToParcel.
-      Integer headCount = Utils.a(source, StaticAdapters.a);
-      String restValue = StaticAdapters.x.a(source);
-      Integer schedulingCount = Utils.a(source, StaticAdapters.a);
-      Integer whetherRowEnd = Utils.a(source, StaticAdapters.a);
-      String day = StaticAdapters.x.a(source);
+      Integer headCount = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      String restValue = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Integer schedulingCount = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer whetherRowEnd = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      String day = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // empList is last on both sides.
-      List<Shift> empList = Utils.a(source, SHIFT_LIST_ADAPTER);
+      List<Shift> empList = Utils.readNullable(source, SHIFT_LIST_ADAPTER);
       return new SchedulingManager(headCount, restValue, schedulingCount, whetherRowEnd, day, empList);
     }
 
@@ -50,11 +50,11 @@ final class PaperParcelSchedulingManager {
 
   @SuppressWarnings("unchecked")
   static void writeToParcel(@NonNull SchedulingManager value, @NonNull Parcel dest, int flags) {
-    Utils.a(value.getHeadCount(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(value.getRestValue(), dest, flags);
-    Utils.a(value.getSchedulingCount(), dest, flags, StaticAdapters.a);
-    Utils.a(value.getWhetherRowEnd(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(value.getDay(), dest, flags);
-    Utils.a(value.getEmpList(), dest, flags, SHIFT_LIST_ADAPTER);
+    Utils.writeNullable(value.getHeadCount(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRestValue(), dest, flags);
+    Utils.writeNullable(value.getSchedulingCount(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(value.getWhetherRowEnd(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDay(), dest, flags);
+    Utils.writeNullable(value.getEmpList(), dest, flags, SHIFT_LIST_ADAPTER);
   }
 }

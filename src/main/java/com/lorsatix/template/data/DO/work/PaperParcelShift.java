@@ -31,14 +31,14 @@ final class PaperParcelShift {
     @Override
     public Shift createFromParcel(Parcel source) {
       // Order mirrors writeToParcel. Here workTime is a String, unlike the Double in Scheduling.
-      String wtName = StaticAdapters.x.a(source);
-      String itemName = StaticAdapters.x.a(source);
-      String wtTypeNo = StaticAdapters.x.a(source);
-      String wtId = StaticAdapters.x.a(source);
-      String workTime = StaticAdapters.x.a(source);
-      List<Scheduling> schedulingList = Utils.a(source, SCHEDULING_LIST_ADAPTER);
-      List<ShiftItem> typeList = Utils.a(source, SHIFT_ITEM_LIST_ADAPTER);
-      String title = StaticAdapters.x.a(source);
+      String wtName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String itemName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String wtTypeNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String wtId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String workTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      List<Scheduling> schedulingList = Utils.readNullable(source, SCHEDULING_LIST_ADAPTER);
+      List<ShiftItem> typeList = Utils.readNullable(source, SHIFT_ITEM_LIST_ADAPTER);
+      String title = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // canSelected is a primitive boolean stored as an int. The write sends 1 or 0, and the read
       // treats only 1 as true, so any other int reads as false.
       boolean canSelected = source.readInt() == 1;
@@ -56,14 +56,14 @@ final class PaperParcelShift {
 
   @SuppressWarnings("unchecked")
   static void writeToParcel(@NonNull Shift value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getWtName(), dest, flags);
-    StaticAdapters.x.a(value.getItemName(), dest, flags);
-    StaticAdapters.x.a(value.getWtTypeNo(), dest, flags);
-    StaticAdapters.x.a(value.getWtId(), dest, flags);
-    StaticAdapters.x.a(value.getWorkTime(), dest, flags);
-    Utils.a(value.getSchedulingList(), dest, flags, SCHEDULING_LIST_ADAPTER);
-    Utils.a(value.getTypeList(), dest, flags, SHIFT_ITEM_LIST_ADAPTER);
-    StaticAdapters.x.a(value.getTitle(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWtName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getItemName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWtTypeNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWtId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWorkTime(), dest, flags);
+    Utils.writeNullable(value.getSchedulingList(), dest, flags, SCHEDULING_LIST_ADAPTER);
+    Utils.writeNullable(value.getTypeList(), dest, flags, SHIFT_ITEM_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTitle(), dest, flags);
     // Written last because createFromParcel reads it last. A new field must go on the same side of
     // it in both methods.
     dest.writeInt(value.getCanSelected() ? 1 : 0);

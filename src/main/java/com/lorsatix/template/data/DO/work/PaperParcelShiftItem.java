@@ -15,11 +15,11 @@ final class PaperParcelShiftItem {
     public ShiftItem createFromParcel(Parcel source) {
       // All five fields share one type, so a reorder here or in writeToParcel still runs but swaps
       // values. Both sides must keep wtName, addWorkTime, workTime, wtDesc, wtId in that order.
-      String wtName = StaticAdapters.x.a(source);
-      String addWorkTime = StaticAdapters.x.a(source);
-      String workTime = StaticAdapters.x.a(source);
-      String wtDesc = StaticAdapters.x.a(source);
-      String wtId = StaticAdapters.x.a(source);
+      String wtName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String addWorkTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String workTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String wtDesc = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String wtId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new ShiftItem(wtName, addWorkTime, workTime, wtDesc, wtId);
     }
 
@@ -34,10 +34,10 @@ final class PaperParcelShiftItem {
 
   @SuppressWarnings("unchecked")
   static void writeToParcel(@NonNull ShiftItem value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getWtName(), dest, flags);
-    StaticAdapters.x.a(value.getAddWorkTime(), dest, flags);
-    StaticAdapters.x.a(value.getWorkTime(), dest, flags);
-    StaticAdapters.x.a(value.getWtDesc(), dest, flags);
-    StaticAdapters.x.a(value.getWtId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWtName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAddWorkTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWorkTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWtDesc(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWtId(), dest, flags);
   }
 }

@@ -52,45 +52,45 @@ final class PaperParcelTaskVO {
     @Override
     public TaskVO createFromParcel(Parcel parcel) {
       // Read in the same order as writeToParcel writes
-      Integer isPostpone = Utils.a(parcel, StaticAdapters.a);
+      Integer isPostpone = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
       // Fourteen Strings in a row are read the same way. Swapping two of them in either method
       // raises no error; the values just land in the wrong constructor arguments.
-      String taskDescription = StaticAdapters.x.a(parcel);
-      String rownum = StaticAdapters.x.a(parcel);
-      String expiryDate = StaticAdapters.x.a(parcel);
-      String responsiblePerson = StaticAdapters.x.a(parcel);
-      String urgency = StaticAdapters.x.a(parcel);
-      String urgencyName = StaticAdapters.x.a(parcel);
-      String reminderType = StaticAdapters.x.a(parcel);
-      String createTime = StaticAdapters.x.a(parcel);
-      String taskName = StaticAdapters.x.a(parcel);
-      String createUser = StaticAdapters.x.a(parcel);
-      String creater = StaticAdapters.x.a(parcel);
-      String id = StaticAdapters.x.a(parcel);
-      String attendPerson = StaticAdapters.x.a(parcel);
-      String status = StaticAdapters.x.a(parcel);
+      String taskDescription = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String rownum = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String expiryDate = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String responsiblePerson = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String urgency = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String urgencyName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String reminderType = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String createTime = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String taskName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String createUser = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String creater = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String attendPerson = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String status = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
       // Local names need not match the getters; pairing is by position. This list was written from
       // getHeadPic(), fileInfo from getAttachmentList(), and audioLength from getRecording().
-      List<UserHeadVo> attenHeadPic = Utils.a(parcel, USER_HEAD_VO_LIST_ADAPTER);
-      String headUrl = StaticAdapters.x.a(parcel);
-      List<FileInfo> fileInfo = Utils.a(parcel, FILE_INFO_LIST_ADAPTER);
-      Integer audioLength = Utils.a(parcel, StaticAdapters.a);
-      String responseEmpNo = StaticAdapters.x.a(parcel);
-      String createrMobile = StaticAdapters.x.a(parcel);
-      String relativeResponseName = StaticAdapters.x.a(parcel);
-      String relativeResponseSex = StaticAdapters.x.a(parcel);
-      String relativeResponseMobile = StaticAdapters.x.a(parcel);
-      List<UserHeadVo> headPic = Utils.a(parcel, USER_HEAD_VO_LIST_ADAPTER);
-      List<UserHeadVo> relativeResponseHeadPic = Utils.a(parcel, USER_HEAD_VO_LIST_ADAPTER);
-      String relativeResponseSexStr = StaticAdapters.x.a(parcel);
-      String createrEmpNo = StaticAdapters.x.a(parcel);
-      String targetTime = StaticAdapters.x.a(parcel);
-      String feedBackId = StaticAdapters.x.a(parcel);
-      Integer type = Utils.a(parcel, StaticAdapters.a);
-      Integer isItem = Utils.a(parcel, StaticAdapters.a);
+      List<UserHeadVo> attenHeadPic = Utils.readNullable(parcel, USER_HEAD_VO_LIST_ADAPTER);
+      String headUrl = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      List<FileInfo> fileInfo = Utils.readNullable(parcel, FILE_INFO_LIST_ADAPTER);
+      Integer audioLength = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+      String responseEmpNo = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String createrMobile = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String relativeResponseName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String relativeResponseSex = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String relativeResponseMobile = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      List<UserHeadVo> headPic = Utils.readNullable(parcel, USER_HEAD_VO_LIST_ADAPTER);
+      List<UserHeadVo> relativeResponseHeadPic = Utils.readNullable(parcel, USER_HEAD_VO_LIST_ADAPTER);
+      String relativeResponseSexStr = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String createrEmpNo = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String targetTime = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String feedBackId = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      Integer type = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+      Integer isItem = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
       // task pairs with getParentTask(), and isItem before it with isParent().
-      Task task = Utils.a(parcel, TASK_SERIALIZABLE_ADAPTER);
-      String fromTaskId = StaticAdapters.x.a(parcel);
+      Task task = Utils.readNullable(parcel, TASK_SERIALIZABLE_ADAPTER);
+      String fromTaskId = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
       // Thirty-four values are read, one for each of the 34 writes in writeToParcel.
       return new TaskVO(isPostpone, taskDescription, rownum, expiryDate, responsiblePerson, urgency, urgencyName, reminderType, createTime, taskName, createUser, creater, id, attendPerson, status, attenHeadPic, headUrl, fileInfo, audioLength, responseEmpNo, createrMobile, relativeResponseName, relativeResponseSex, relativeResponseMobile, headPic, relativeResponseHeadPic, relativeResponseSexStr, createrEmpNo, targetTime, feedBackId, type, isItem, task, fromTaskId);
     }
@@ -106,39 +106,39 @@ final class PaperParcelTaskVO {
    * write.
    */
   static void writeToParcel(@NonNull TaskVO target, @NonNull Parcel dest, int flags) {
-    Utils.a(target.isPostpone(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(target.getTaskDescription(), dest, flags);
-    StaticAdapters.x.a(target.getRownum(), dest, flags);
-    StaticAdapters.x.a(target.getExpiryDate(), dest, flags);
-    StaticAdapters.x.a(target.getResponsiblePerson(), dest, flags);
-    StaticAdapters.x.a(target.getUrgency(), dest, flags);
-    StaticAdapters.x.a(target.getUrgencyName(), dest, flags);
-    StaticAdapters.x.a(target.getReminderType(), dest, flags);
-    StaticAdapters.x.a(target.getCreateTime(), dest, flags);
-    StaticAdapters.x.a(target.getTaskName(), dest, flags);
-    StaticAdapters.x.a(target.getCreateUser(), dest, flags);
-    StaticAdapters.x.a(target.getCreaterName(), dest, flags);
-    StaticAdapters.x.a(target.getId(), dest, flags);
-    StaticAdapters.x.a(target.getAffiliatedPerson(), dest, flags);
-    StaticAdapters.x.a(target.getStatus(), dest, flags);
-    Utils.a(target.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
-    StaticAdapters.x.a(target.getHeadUrl(), dest, flags);
-    Utils.a(target.getAttachmentList(), dest, flags, FILE_INFO_LIST_ADAPTER);
-    Utils.a(target.getRecording(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(target.getResponsiblePersonNo(), dest, flags);
-    StaticAdapters.x.a(target.getCreaterMobile(), dest, flags);
-    StaticAdapters.x.a(target.getResponsiblePersonName(), dest, flags);
-    StaticAdapters.x.a(target.getSex(), dest, flags);
-    StaticAdapters.x.a(target.getResponsiblePersonMobile(), dest, flags);
-    Utils.a(target.getCreaterheadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
-    Utils.a(target.getResponsiblePersonHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
-    StaticAdapters.x.a(target.getResponsiblePersonSex(), dest, flags);
-    StaticAdapters.x.a(target.getCreaterNo(), dest, flags);
-    StaticAdapters.x.a(target.getTargetTime(), dest, flags);
-    StaticAdapters.x.a(target.getFeedbackId(), dest, flags);
-    Utils.a(target.getType(), dest, flags, StaticAdapters.a);
-    Utils.a(target.isParent(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getParentTask(), dest, flags, TASK_SERIALIZABLE_ADAPTER);
-    StaticAdapters.x.a(target.getFromTaskId(), dest, flags);
+    Utils.writeNullable(target.isPostpone(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getTaskDescription(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getRownum(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getExpiryDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getResponsiblePerson(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getUrgency(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getUrgencyName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getReminderType(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCreateTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getTaskName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCreateUser(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCreaterName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getAffiliatedPerson(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getStatus(), dest, flags);
+    Utils.writeNullable(target.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getHeadUrl(), dest, flags);
+    Utils.writeNullable(target.getAttachmentList(), dest, flags, FILE_INFO_LIST_ADAPTER);
+    Utils.writeNullable(target.getRecording(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getResponsiblePersonNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCreaterMobile(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getResponsiblePersonName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSex(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getResponsiblePersonMobile(), dest, flags);
+    Utils.writeNullable(target.getCreaterheadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
+    Utils.writeNullable(target.getResponsiblePersonHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getResponsiblePersonSex(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCreaterNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getTargetTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getFeedbackId(), dest, flags);
+    Utils.writeNullable(target.getType(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.isParent(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getParentTask(), dest, flags, TASK_SERIALIZABLE_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getFromTaskId(), dest, flags);
   }
 }

@@ -35,31 +35,31 @@ final class PaperParcelTeamAttendance {
     @Override
     public TeamAttendance createFromParcel(Parcel parcel) {
       // Read in the same order as writeToParcel writes
-      Integer tripSum = Utils.a(parcel, StaticAdapters.a);
-      Integer lateSum = Utils.a(parcel, StaticAdapters.a);
-      Integer leaveSum = Utils.a(parcel, StaticAdapters.a);
-      Integer shouldArriveSum = Utils.a(parcel, StaticAdapters.a);
-      Integer realitySum = Utils.a(parcel, StaticAdapters.a);
-      Integer unreadSum = Utils.a(parcel, StaticAdapters.a);
-      Integer overtiveTimeSum = Utils.a(parcel, StaticAdapters.a);
-      Integer leaveEarlySum = Utils.a(parcel, StaticAdapters.a);
-      Integer attenceCardSum = Utils.a(parcel, StaticAdapters.a);
-      Integer travelSum = Utils.a(parcel, StaticAdapters.a);
+      Integer tripSum = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+      Integer lateSum = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+      Integer leaveSum = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+      Integer shouldArriveSum = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+      Integer realitySum = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+      Integer unreadSum = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+      Integer overtiveTimeSum = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+      Integer leaveEarlySum = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+      Integer attenceCardSum = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+      Integer travelSum = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
       // Pairing is by position only. For example, shouldArriveSum holds getShoudCome(),
       // averageDuration holds getAvgWorktime(), and depts holds getPartList().
-      String otRate = StaticAdapters.x.a(parcel);
-      String attRate = StaticAdapters.x.a(parcel);
-      String averageDuration = StaticAdapters.x.a(parcel);
-      String totalOvertiveTime = StaticAdapters.x.a(parcel);
+      String otRate = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String attRate = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String averageDuration = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String totalOvertiveTime = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
       // Six TeamPerson lists share one adapter, so an order mismatch among them is not caught when
       // reading.
-      ArrayList<TeamPerson> lateList = Utils.a(parcel, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-      ArrayList<TeamPerson> leaveEarlyList = Utils.a(parcel, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-      ArrayList<TeamPerson> trarelList = Utils.a(parcel, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-      ArrayList<TeamPerson> leaList = Utils.a(parcel, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-      ArrayList<TeamPerson> aleList = Utils.a(parcel, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-      ArrayList<TeamPerson> otList = Utils.a(parcel, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-      ArrayList<Department> depts = Utils.a(parcel, DEPARTMENT_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+      ArrayList<TeamPerson> lateList = Utils.readNullable(parcel, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+      ArrayList<TeamPerson> leaveEarlyList = Utils.readNullable(parcel, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+      ArrayList<TeamPerson> trarelList = Utils.readNullable(parcel, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+      ArrayList<TeamPerson> leaList = Utils.readNullable(parcel, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+      ArrayList<TeamPerson> aleList = Utils.readNullable(parcel, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+      ArrayList<TeamPerson> otList = Utils.readNullable(parcel, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+      ArrayList<Department> depts = Utils.readNullable(parcel, DEPARTMENT_ARRAY_LIST_SERIALIZABLE_ADAPTER);
       return new TeamAttendance(tripSum, lateSum, leaveSum, shouldArriveSum, realitySum, unreadSum, overtiveTimeSum, leaveEarlySum, attenceCardSum, travelSum, otRate, attRate, averageDuration, totalOvertiveTime, lateList, leaveEarlyList, trarelList, leaList, aleList, otList, depts);
     }
 
@@ -73,26 +73,26 @@ final class PaperParcelTeamAttendance {
    * flags is passed unchanged to every write.
    */
   static void writeToParcel(@NonNull TeamAttendance target, @NonNull Parcel dest, int flags) {
-    Utils.a(target.getTrip(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getLate(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getLeave(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getShoudCome(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getRealCome(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getAbsent(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getOvertime(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getEarly(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getAttendanceSum(), dest, flags, StaticAdapters.a);
-    Utils.a(target.getEvectionSum(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(target.getOtRate(), dest, flags);
-    StaticAdapters.x.a(target.getAttRate(), dest, flags);
-    StaticAdapters.x.a(target.getAvgWorktime(), dest, flags);
-    StaticAdapters.x.a(target.getSumOT(), dest, flags);
-    Utils.a(target.getLateList(), dest, flags, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.a(target.getAbsentList(), dest, flags, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.a(target.getTripList(), dest, flags, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.a(target.getLeaveList(), dest, flags, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.a(target.getEarlyList(), dest, flags, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.a(target.getOtList(), dest, flags, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.a(target.getPartList(), dest, flags, DEPARTMENT_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getTrip(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getLate(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getLeave(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getShoudCome(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getRealCome(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getAbsent(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getOvertime(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getEarly(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getAttendanceSum(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getEvectionSum(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getOtRate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getAttRate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getAvgWorktime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSumOT(), dest, flags);
+    Utils.writeNullable(target.getLateList(), dest, flags, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getAbsentList(), dest, flags, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getTripList(), dest, flags, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getLeaveList(), dest, flags, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getEarlyList(), dest, flags, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getOtList(), dest, flags, TEAM_PERSON_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getPartList(), dest, flags, DEPARTMENT_ARRAY_LIST_SERIALIZABLE_ADAPTER);
   }
 }

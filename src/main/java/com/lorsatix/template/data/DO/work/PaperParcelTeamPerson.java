@@ -48,24 +48,24 @@ final class PaperParcelTeamPerson {
     @Override
     public TeamPerson createFromParcel(Parcel parcel) {
       // Read in the same order as writeToParcel writes
-      String empId = StaticAdapters.x.a(parcel);
-      String empNo = StaticAdapters.x.a(parcel);
-      String value = StaticAdapters.x.a(parcel);
-      String sex = StaticAdapters.x.a(parcel);
+      String empId = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String empNo = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String value = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String sex = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
       // headPic is the only list among the leading Strings; the other three lists come last.
-      List<UserHeadVo> headPic = Utils.a(parcel, USER_HEAD_VO_LIST_ADAPTER);
-      String empName = StaticAdapters.x.a(parcel);
-      String mobile = StaticAdapters.x.a(parcel);
-      String partName = StaticAdapters.x.a(parcel);
-      String number = StaticAdapters.x.a(parcel);
+      List<UserHeadVo> headPic = Utils.readNullable(parcel, USER_HEAD_VO_LIST_ADAPTER);
+      String empName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String mobile = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String partName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String number = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
       // Pairing is by position: leaveType holds getLeaveTypeName(), time holds getYYMMDD(), and
       // attendanceCard holds getAttCardNum().
-      String leaveType = StaticAdapters.x.a(parcel);
-      String time = StaticAdapters.x.a(parcel);
-      String attendanceCard = StaticAdapters.x.a(parcel);
-      List<PersonTravelVO> evectionList = Utils.a(parcel, PERSON_TRAVEL_V_O_LIST_ADAPTER);
-      List<PersonLeaveVO> leaveApplyList = Utils.a(parcel, PERSON_LEAVE_V_O_LIST_ADAPTER);
-      List<MobileCardFootprints> mobileCardFootprints = Utils.a(parcel, MOBILE_CARD_FOOTPRINTS_LIST_ADAPTER);
+      String leaveType = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String time = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String attendanceCard = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      List<PersonTravelVO> evectionList = Utils.readNullable(parcel, PERSON_TRAVEL_V_O_LIST_ADAPTER);
+      List<PersonLeaveVO> leaveApplyList = Utils.readNullable(parcel, PERSON_LEAVE_V_O_LIST_ADAPTER);
+      List<MobileCardFootprints> mobileCardFootprints = Utils.readNullable(parcel, MOBILE_CARD_FOOTPRINTS_LIST_ADAPTER);
       return new TeamPerson(empId, empNo, value, sex, headPic, empName, mobile, partName, number, leaveType, time, attendanceCard, evectionList, leaveApplyList, mobileCardFootprints);
     }
 
@@ -79,20 +79,20 @@ final class PaperParcelTeamPerson {
    * Keep these 15 writes aligned with the 15 reads in CREATOR.
    */
   static void writeToParcel(@NonNull TeamPerson target, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(target.getEmpId(), dest, flags);
-    StaticAdapters.x.a(target.getEmpNo(), dest, flags);
-    StaticAdapters.x.a(target.getValue(), dest, flags);
-    StaticAdapters.x.a(target.getSex(), dest, flags);
-    Utils.a(target.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
-    StaticAdapters.x.a(target.getEmpName(), dest, flags);
-    StaticAdapters.x.a(target.getMobile(), dest, flags);
-    StaticAdapters.x.a(target.getPartName(), dest, flags);
-    StaticAdapters.x.a(target.getNumber(), dest, flags);
-    StaticAdapters.x.a(target.getLeaveTypeName(), dest, flags);
-    StaticAdapters.x.a(target.getYYMMDD(), dest, flags);
-    StaticAdapters.x.a(target.getAttCardNum(), dest, flags);
-    Utils.a(target.getEvectionList(), dest, flags, PERSON_TRAVEL_V_O_LIST_ADAPTER);
-    Utils.a(target.getLeaveApplyList(), dest, flags, PERSON_LEAVE_V_O_LIST_ADAPTER);
-    Utils.a(target.getMobileCardFootprints(), dest, flags, MOBILE_CARD_FOOTPRINTS_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getEmpId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getEmpNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getValue(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSex(), dest, flags);
+    Utils.writeNullable(target.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getEmpName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getMobile(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getPartName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getNumber(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getLeaveTypeName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getYYMMDD(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getAttCardNum(), dest, flags);
+    Utils.writeNullable(target.getEvectionList(), dest, flags, PERSON_TRAVEL_V_O_LIST_ADAPTER);
+    Utils.writeNullable(target.getLeaveApplyList(), dest, flags, PERSON_LEAVE_V_O_LIST_ADAPTER);
+    Utils.writeNullable(target.getMobileCardFootprints(), dest, flags, MOBILE_CARD_FOOTPRINTS_LIST_ADAPTER);
   }
 }

@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import paperparcel.internal.StaticAdapters;
 
 /**
- * Parcel support for TemporaryShift. All 16 fields are Strings going through StaticAdapters.x, so
+ * Parcel support for TemporaryShift. All 16 fields are Strings going through StaticAdapters.STRING_ADAPTER, so
  * no TypeAdapter fields are declared.
  */
 @SuppressWarnings("all")
@@ -21,22 +21,22 @@ final class PaperParcelTemporaryShift {
     @Override
     public TemporaryShift createFromParcel(Parcel parcel) {
       // Read in the same order as writeToParcel writes
-      String iD = StaticAdapters.x.a(parcel);
-      String oAID = StaticAdapters.x.a(parcel);
-      String versionID = StaticAdapters.x.a(parcel);
-      String confirmStatusName = StaticAdapters.x.a(parcel);
-      String reqPartName = StaticAdapters.x.a(parcel);
-      String parentQtName = StaticAdapters.x.a(parcel);
-      String secondmentStatus = StaticAdapters.x.a(parcel);
-      String secondmentReason = StaticAdapters.x.a(parcel);
-      String secondTypeName = StaticAdapters.x.a(parcel);
-      String requestDate = StaticAdapters.x.a(parcel);
-      String secondmentPartNo = StaticAdapters.x.a(parcel);
-      String secondmentQuartersNo = StaticAdapters.x.a(parcel);
-      String planEndYYMMDD = StaticAdapters.x.a(parcel);
-      String yYMMDD = StaticAdapters.x.a(parcel);
-      String actualEndYYMMDD = StaticAdapters.x.a(parcel);
-      String recordConfirmStatusID = StaticAdapters.x.a(parcel);
+      String iD = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String oAID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String versionID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String confirmStatusName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String reqPartName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String parentQtName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String secondmentStatus = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String secondmentReason = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String secondTypeName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String requestDate = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String secondmentPartNo = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String secondmentQuartersNo = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String planEndYYMMDD = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String yYMMDD = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String actualEndYYMMDD = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String recordConfirmStatusID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
       return new TemporaryShift(iD, oAID, versionID, confirmStatusName, reqPartName, parentQtName, secondmentStatus, secondmentReason, secondTypeName, requestDate, secondmentPartNo, secondmentQuartersNo, planEndYYMMDD, yYMMDD, actualEndYYMMDD, recordConfirmStatusID);
     }
 
@@ -51,21 +51,21 @@ final class PaperParcelTemporaryShift {
    * reads.
    */
   static void writeToParcel(@NonNull TemporaryShift target, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(target.getID(), dest, flags);
-    StaticAdapters.x.a(target.getOaid(), dest, flags);
-    StaticAdapters.x.a(target.getVersionID(), dest, flags);
-    StaticAdapters.x.a(target.getConfirmStatusName(), dest, flags);
-    StaticAdapters.x.a(target.getReqPartName(), dest, flags);
-    StaticAdapters.x.a(target.getParentQtName(), dest, flags);
-    StaticAdapters.x.a(target.getSecondmentStatus(), dest, flags);
-    StaticAdapters.x.a(target.getSecondmentReason(), dest, flags);
-    StaticAdapters.x.a(target.getSecondTypeName(), dest, flags);
-    StaticAdapters.x.a(target.getRequestDate(), dest, flags);
-    StaticAdapters.x.a(target.getSecondmentPartNo(), dest, flags);
-    StaticAdapters.x.a(target.getSecondmentQuartersNo(), dest, flags);
-    StaticAdapters.x.a(target.getPlanEndYYMMDD(), dest, flags);
-    StaticAdapters.x.a(target.getYYMMDD(), dest, flags);
-    StaticAdapters.x.a(target.getActualEndYYMMDD(), dest, flags);
-    StaticAdapters.x.a(target.getRecordConfirmStatusID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getOaid(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getVersionID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getConfirmStatusName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getReqPartName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getParentQtName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSecondmentStatus(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSecondmentReason(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSecondTypeName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getRequestDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSecondmentPartNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSecondmentQuartersNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getPlanEndYYMMDD(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getYYMMDD(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getActualEndYYMMDD(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getRecordConfirmStatusID(), dest, flags);
   }
 }

@@ -13,7 +13,7 @@ public class Hex
   private static final String CHARSET_NAME = "UTF-8";
   private static final char[] DIGITS_UPPER = { 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 65, 66, 67, 68, 69, 70 };
 
-  private static final char[] EMPTY_CHARS = new char[0];
+  private static final char[] DIGITS_LOWER = { 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 97, 98, 99, 100, 101, 102 };
 
   protected static int toDigit(char ch, int index)
     throws DecoderException
@@ -32,7 +32,7 @@ public class Hex
 
   public static char[] encodeHex(byte[] data, boolean toLowerCase)
   {
-    return encodeHex(data, toLowerCase ? Hex.EMPTY_CHARS : DIGITS_UPPER);
+    return encodeHex(data, toLowerCase ? DIGITS_LOWER : DIGITS_UPPER);
   }
 
   public static char[] encodeHex(byte[] data, char[] toDigits) {

@@ -15,7 +15,7 @@ public class MD5 {
 			return null;
 		}
 
-		MessageDigest md = MessageDigest.getInstance("");
+		MessageDigest md = MessageDigest.getInstance("MD5");
 
 		return md.digest(toBytes(message, charsetname));
 	}
@@ -33,7 +33,7 @@ public class MD5 {
 			return null;
 		}
 
-		MessageDigest md = MessageDigest.getInstance("");
+		MessageDigest md = MessageDigest.getInstance("MD5");
 
 		Log.i("encryptBase64===", message + "---" + md5Hex("123456") + "");
 		Log.i("", charsetname + "---" + md.digest(toBytes("123456", charsetname)).toString() + "---" + Base64.encode(md.digest(toBytes("123456", charsetname))));
@@ -52,7 +52,7 @@ public class MD5 {
 
 		Log.i("", message + "---");
 
-		MessageDigest md = MessageDigest.getInstance("");
+		MessageDigest md = MessageDigest.getInstance("MD5");
 
 		return Hex.encodeHexString(md.digest(toBytes(message, charsetname)), true);
 	}
@@ -81,7 +81,7 @@ public class MD5 {
 
 			byte strTemp[] = src.getBytes();
 
-			MessageDigest mdTemp = MessageDigest.getInstance("");
+			MessageDigest mdTemp = MessageDigest.getInstance("MD5");
 
 			mdTemp.update(strTemp);
 

@@ -159,7 +159,7 @@ public class GsonUtil implements Serializable {
             jsonObject = new JSONObject(json);
             jsonMiddle = jsonObject.getString(key);
         } catch (JSONException e) {
-            Logger.b(TAG, e);
+            Logger.d(TAG, e);
         }
 
         return jsonMiddle == null ? null : getGson().fromJson(jsonMiddle, mClass);
@@ -180,7 +180,7 @@ public class GsonUtil implements Serializable {
                 Log.i("", jsonMiddle + "---");
             }
         } catch (Exception e) {
-            Logger.b(TAG, e);
+            Logger.d(TAG, e);
         }
 
         return jsonMiddle == null ? null : getGson().fromJson(jsonMiddle, mClass);
@@ -209,7 +209,7 @@ public class GsonUtil implements Serializable {
             jsonObject = new JSONObject(json);
             jsonMiddle = jsonObject.getString(key);
         } catch (JSONException e) {
-            Logger.b(TAG, e);
+            Logger.d(TAG, e);
         }
 
         return jsonMiddle == null ? null : getGson().fromJson(jsonMiddle, cl);
@@ -228,7 +228,7 @@ public class GsonUtil implements Serializable {
             jsonObject = new JSONObject(json);
             jsonMiddle = jsonObject.getString(key);
         } catch (JSONException e) {
-            Logger.b(TAG, e);
+            Logger.d(TAG, e);
         }
 
         return jsonMiddle;
@@ -247,7 +247,7 @@ public class GsonUtil implements Serializable {
     		jsonObject = new JSONObject(json);
     		jsonMiddle = jsonObject.getBoolean(key);
     	} catch (JSONException e) {
-    		Logger.b(TAG, e);
+    		Logger.d(TAG, e);
     	}
 
     	return jsonMiddle;
@@ -281,7 +281,7 @@ public class GsonUtil implements Serializable {
             parser.parse(json);
         } catch (JsonParseException e) {
             checkJson = false;
-            Logger.b(TAG, e);
+            Logger.d(TAG, e);
         }
         return checkJson;
     }

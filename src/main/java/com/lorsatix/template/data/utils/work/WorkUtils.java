@@ -34,4 +34,8 @@ public class WorkUtils {
         map.putAll(GsonUtil.getMapFromT(workParams));
         return (TreeMap<String, Object>) GsonUtil.getMapFilterNull(map);
     }
+
+    public static TreeMap<String, Object> getD1hrRequest(String service, String method, WorkParams workParams, String language) {
+        return buildRequestParams(service, method, workParams, language);
+    }
 }

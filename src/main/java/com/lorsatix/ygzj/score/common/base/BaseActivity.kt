@@ -72,7 +72,7 @@ abstract class BaseActivity : KtFragmentActivity() {
             // Rewrites the shared host string for everyone by replacing every "zh" with "en", for
             // example "/zh/" becomes "/en/". A later call finds no "zh" and leaves it unchanged.
             DataLayer.HOST_LIFE = DataLayer.HOST_LIFE.replace("zh", "en")
-            LifeApi.setHost(DataLayer.HOST_LIFE)
+            LifeApi.setHostUrl(DataLayer.HOST_LIFE)
         } else {
             LanguageUtil.setLocale(this, Locale.SIMPLIFIED_CHINESE, true)
         }

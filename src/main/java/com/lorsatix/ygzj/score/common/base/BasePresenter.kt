@@ -9,7 +9,7 @@ import java.util.HashMap
 /**
  * desc    : Presenter基类
  */
-abstract class BasePresenter<V> : KtPresenter<V>() {
+abstract class BasePresenter<V : Any> : KtPresenter<V>() {
 
     private var viewCache: HashMap<Int, View>? = null
 

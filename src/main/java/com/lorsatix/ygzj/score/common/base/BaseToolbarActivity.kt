@@ -40,9 +40,8 @@ abstract class BaseToolbarActivity : BaseActivity() {
     protected var disposable: Disposable? = null
     protected var immersionBar: ImmersionBar? = null
 
-    fun getCenterChooseView2(): CenterChooseView? {
-        return centerChoose
-    }
+    val centerChooseView: CenterChooseView?
+        get() = centerChoose
 
     /**
      * Any view id missing from the layout leaves its field null, and the matching setters below
@@ -65,7 +64,7 @@ abstract class BaseToolbarActivity : BaseActivity() {
      * Sets the Toolbar to act as the ActionBar for this Activity window.
      * Does nothing if the Toolbar or the AppBar has not been found.
      */
-    protected fun initToolbar() {
+    protected open fun initToolbar() {
         // Sanity check
 
         if (toolbar == null || appBar == null) return

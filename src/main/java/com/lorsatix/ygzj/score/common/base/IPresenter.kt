@@ -9,7 +9,7 @@ interface IPresenter : IContextProvider{
     /**
      * Only logs the error; nothing is rethrown, so the caller carries on after this call.
      */
-    fun logError(err: Throwable){
+    fun onError(err: Throwable){
         Log.e("报错了===", "---" + err + "---" + err.message);
     }
 

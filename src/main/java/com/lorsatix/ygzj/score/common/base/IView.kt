@@ -5,11 +5,17 @@ import com.evrotia.common.easy.utils.ToastUtils
 
 interface IView : IContextProvider{
 
-    fun showMessage(msg: String)
-
     /**
-     * Default is a short toast; showMessage has no default and every view must implement it.
+     * Default is a short toast (showWarning defaults to showMessage); views override them as they need.
      */
+    fun showMessage(msg: String) {
+        showToast(msg)
+    }
+
+    fun showWarning(msg: String) {
+        showMessage(msg)
+    }
+
     fun showToast(msg: String) {
         ToastUtils.showShort(msg)
     }

@@ -9,6 +9,7 @@ import com.lorsatix.template.data.DO.account.Auth
 import com.lorsatix.template.data.constants.Constant
 import com.lorsatix.ygzj.score.R
 import com.lorsatix.ygzj.score.common.base.BaseToolbarActivity
+import com.lorsatix.ygzj.score.modules.study.myCourse.MyCoursePresenter
 import com.evrotia.common.utils.log.AppLog
 import com.garrotra.compiler.parceler.Parceler
 import com.garrotra.compiler.parceler.annotation.Arg
@@ -36,7 +37,7 @@ class MainActivity : BaseToolbarActivity(), MainContract.View {
     }
 
     override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {
-        presenter = presenterFactory[MainPresenter::class.java]
+        presenter = presenterFactory.create(MainPresenter::class.java)
     }
 
 
@@ -69,9 +70,9 @@ class MainActivity : BaseToolbarActivity(), MainContract.View {
         try {
             val layoutManager = object : LinearLayoutManager(context) {
                 override fun canScrollVertically(): Boolean {
-                    // Vertical scrolling is blocked whenever MainPresenter.isScrollEnabled() is
+                    // Vertical scrolling is blocked whenever MyCoursePresenter.isScrollEnabled() is
                     // false, even if content overflows.
-                    return MainPresenter.isScrollEnabled() && super.canScrollVertically()
+                    return MyCoursePresenter.isScrollEnabled() && super.canScrollVertically()
                 }
             }
             mRecyclerView.layoutManager = layoutManager

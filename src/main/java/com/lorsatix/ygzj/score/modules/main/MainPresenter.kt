@@ -60,7 +60,7 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
         // The event payload must be a MainItem.VO or the cast throws; the row's url goes to the
         // router unchanged.
         itemPool.onEvent(MainItem::class.java, ItemEventHandler { event ->
-            val vo = event.c() as MainItem.VO
+            val vo = event.data as MainItem.VO
             Log.i("点击===", vo.toString() + "---")
             Router.create(vo.url).open(context)
         })
@@ -107,18 +107,18 @@ class MainPresenter : BasePresenter<MainContract.View>(), MainContract.Presenter
         // the scroll flag changes.
         handler.postDelayed({
             MyCoursePresenter.setScrollEnabled(true)
-            host?.finishLoading()
+            getHostView()?.finishLoading()
         }, 200)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs after super, restoring Pikkel-backed fields from the same bundle.
-        restoreInstanceState(savedInstanceState)
+        restoreState(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        saveInstanceState(outState)
+        saveState(outState)
     }
 }

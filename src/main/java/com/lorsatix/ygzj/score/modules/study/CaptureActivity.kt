@@ -96,7 +96,7 @@ class CaptureActivity : BaseToolbarActivity() {
             var billNo: String? = null
             if (signRecord != null) {
                 if (signRecord != null) {
-                    billNo = signRecord!!.implementNo
+                    billNo = signRecord!!.ImplementNo
                 }
             } else {
                 if (conferenceDetail != null) billNo = conferenceDetail!!.billNo
@@ -210,33 +210,33 @@ class CaptureActivity : BaseToolbarActivity() {
                 if (conferenceDetail == null) {
                     this.empNo = this@CaptureActivity.empNo
                     id = signRecord?.id
-                    billNo = signRecord?.implementNo ?: ""
+                    billNo = signRecord?.ImplementNo ?: ""
                     signInWay = signRecord?.signInWay
                     this.signValue = if (signValue != null) signValue else ""
-                    signParams = WorkUtils.buildRequestParams("ygzjPxLearningSignService", "signLearning", this, LanguageUtil.getLanguageCode(BaseActivity.getCurrentLanguage()))
+                    signParams = WorkUtils.buildRequestParams("ygzjPxLearningSignService", "signLearning", this, LanguageUtil.getLanguageCode(BaseActivity.currentContext))
                 } else {
                     id = conferenceDetail?.id
                     billNo = conferenceDetail?.billNo
                     signInWay = conferenceDetail?.signInWay?.toInt()
-                    this.signValue = conferenceDetail?.QRCode
+                    this.signValue = conferenceDetail?.qRCode
                     this.beginDate = conferenceDetail?.beginDate
                     this.endDate = conferenceDetail?.endDate
                     this.paramValue = conferenceDetail?.paramValue.toString()
-                    if(!TextUtils.isEmpty(isSign)){
-                        this.sign = isSign;
+                    if(!TextUtils.isEmpty(this@CaptureActivity.isSign)){
+                        this.isSign = this@CaptureActivity.isSign;
                     }
-                    signParams = WorkUtils.buildRequestParams("ygzjLgBoardroomService", "saveSignInRecord", this, LanguageUtil.getLanguageCode(BaseActivity.getCurrentLanguage()))
+                    signParams = WorkUtils.buildRequestParams("ygzjLgBoardroomService", "saveSignInRecord", this, LanguageUtil.getLanguageCode(BaseActivity.currentContext))
                 }
             }
 
             WorkService.saveSignRecord(signParams)
-                    .compose(RxUtils.defaultTransformer())
-                    .onErrorResumeNext(object : Function<Throwable, Observable<YgzjResponse<Any?>>> {
-                        override fun apply(t: Throwable): Observable<YgzjResponse<Any?>> {
+                    .compose(RxUtils.getDefaultTransformer())
+                    .onErrorResumeNext(object : Function<Throwable, Observable<YgzjResponse<Any>>> {
+                        override fun apply(t: Throwable): Observable<YgzjResponse<Any>> {
                             return onSignError(t)
                         }
 
-                        private fun onSignError(err: Throwable): Observable<YgzjResponse<Any?>> {
+                        private fun onSignError(err: Throwable): Observable<YgzjResponse<Any>> {
                             ToastUtils.showShort(getString(R.string.sign_fail) + ".")
                             finish()
                             return Observable.just(YgzjResponse())
@@ -246,12 +246,12 @@ class CaptureActivity : BaseToolbarActivity() {
                         override fun run() {
                         }
                     })
-                    .subscribe(object : Consumer<YgzjResponse<Any?>> {
-                        override fun accept(it: YgzjResponse<Any?>) {
+                    .subscribe(object : Consumer<YgzjResponse<Any>> {
+                        override fun accept(it: YgzjResponse<Any>) {
                             onSignResponse(it)
                         }
 
-                        private fun onSignResponse(result: YgzjResponse<Any?>) {
+                        private fun onSignResponse(result: YgzjResponse<Any>) {
                             Log.i("新增学习签到===", result.toString() + "---" + (conferenceDetail == null))
                             try {
                                 if (result.op == true) {
@@ -277,7 +277,7 @@ class CaptureActivity : BaseToolbarActivity() {
         }
     }
 
-    override fun onRegisterPresenterFactory(factory: KtActivity.PresenterFactory) {
+    override fun initPresenter(factory: KtActivity.PresenterFactory) {
     }
 
     companion object {

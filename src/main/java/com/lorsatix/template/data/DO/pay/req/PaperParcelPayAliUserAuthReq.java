@@ -15,17 +15,17 @@ final class PaperParcelPayAliUserAuthReq {
   static final Parcelable.Creator<PayAliUserAuthReq> CREATOR = new Parcelable.Creator<PayAliUserAuthReq>() {
     @Override
     public PayAliUserAuthReq createFromParcel(Parcel source) {
-      String phone = StaticAdapters.x.a(source);
-      String empId = StaticAdapters.x.a(source);
-      String empNo = StaticAdapters.x.a(source);
-      String empName = StaticAdapters.x.a(source);
-      String clientId = StaticAdapters.x.a(source);
-      String userId = StaticAdapters.x.a(source);
-      String alipayOpenId = StaticAdapters.x.a(source);
-      String appId = StaticAdapters.x.a(source);
-      String targetId = StaticAdapters.x.a(source);
-      String authCode = StaticAdapters.x.a(source);
-      String scope = StaticAdapters.x.a(source);
+      String phone = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String empId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String empNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String empName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String clientId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String userId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String alipayOpenId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String appId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String targetId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String authCode = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String scope = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // The arguments follow the read order above, which is also the write order. All eleven
       // values are read the same way, so a swapped pair still compiles and runs, and the two
       // values silently change fields.
@@ -42,16 +42,16 @@ final class PaperParcelPayAliUserAuthReq {
   }
 
   static void writeToParcel(@NonNull PayAliUserAuthReq target, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(target.getPhone(), dest, flags);
-    StaticAdapters.x.a(target.getEmpId(), dest, flags);
-    StaticAdapters.x.a(target.getEmpNo(), dest, flags);
-    StaticAdapters.x.a(target.getEmpName(), dest, flags);
-    StaticAdapters.x.a(target.getClientId(), dest, flags);
-    StaticAdapters.x.a(target.getUserId(), dest, flags);
-    StaticAdapters.x.a(target.getAlipayOpenId(), dest, flags);
-    StaticAdapters.x.a(target.getAppId(), dest, flags);
-    StaticAdapters.x.a(target.getTargetId(), dest, flags);
-    StaticAdapters.x.a(target.getAuthCode(), dest, flags);
-    StaticAdapters.x.a(target.getScope(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getPhone(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getEmpId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getEmpNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getEmpName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getClientId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getUserId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getAlipayOpenId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getAppId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getTargetId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getAuthCode(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getScope(), dest, flags);
   }
 }

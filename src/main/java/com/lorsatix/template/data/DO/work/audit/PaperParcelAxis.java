@@ -21,10 +21,10 @@ final class PaperParcelAxis {
   static final Parcelable.Creator<Axis> CREATOR = new Parcelable.Creator<Axis>() {
     @Override
     public Axis createFromParcel(Parcel source) {
-      String month = StaticAdapters.x.readFromParcel(source);
-      String value = StaticAdapters.x.readFromParcel(source);
+      String month = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String value = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // percent is read through Utils with adapter c, the same pairing writeToParcel uses.
-      Double percent = Utils.readFromParcel(source, StaticAdapters.c);
+      Double percent = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
       return new Axis(month, value, percent);
     }
 
@@ -35,8 +35,8 @@ final class PaperParcelAxis {
   };
 
   static void writeToParcel(@NonNull Axis target, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.writeToParcel(target.getMonth(), dest, flags);
-    StaticAdapters.x.writeToParcel(target.getValue(), dest, flags);
-    Utils.writeToParcel(target.getPercent(), dest, flags, StaticAdapters.c);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getMonth(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getValue(), dest, flags);
+    Utils.writeNullable(target.getPercent(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
   }
 }

@@ -25,19 +25,19 @@ final class PaperParcelDecision {
   static final Parcelable.Creator<Decision> CREATOR = new Parcelable.Creator<Decision>() {
     @Override
     public Decision createFromParcel(Parcel source) {
-      Integer itemKind = Utils.readFromParcel(source, StaticAdapters.a);
-      Integer decisionItemKind = Utils.readFromParcel(source, StaticAdapters.a);
-      String name = StaticAdapters.x.readFromParcel(source);
-      String value = StaticAdapters.x.readFromParcel(source);
-      String name2 = StaticAdapters.x.readFromParcel(source);
-      String value2 = StaticAdapters.x.readFromParcel(source);
-      Boolean showTop = Utils.readFromParcel(source, StaticAdapters.b);
-      Integer chartKind = Utils.readFromParcel(source, StaticAdapters.a);
+      Integer itemKind = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer decisionItemKind = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      String name = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String value = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String name2 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String value2 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Boolean showTop = Utils.readNullable(source, StaticAdapters.BOOLEAN_ADAPTER);
+      Integer chartKind = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
       // Both lists go through Java serialization, not field by field. Every Axis and every nested
       // Decision in them must therefore be Serializable. subList can hold further Decisions, and
       // the whole tree is serialized in one go.
-      ArrayList<Axis> axisList = Utils.readFromParcel(source, AXIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-      ArrayList<Decision> subList = Utils.readFromParcel(source, DECISION_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+      ArrayList<Axis> axisList = Utils.readNullable(source, AXIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+      ArrayList<Decision> subList = Utils.readNullable(source, DECISION_ARRAY_LIST_SERIALIZABLE_ADAPTER);
       return new Decision(itemKind, decisionItemKind, name, value, name2, value2, showTop, chartKind, axisList, subList);
     }
 
@@ -54,15 +54,15 @@ final class PaperParcelDecision {
   static final TypeAdapter<ArrayList<Decision>> DECISION_ARRAY_LIST_SERIALIZABLE_ADAPTER = new SerializableAdapter<ArrayList<Decision>>();
 
   static void writeToParcel(@NonNull Decision target, @NonNull Parcel dest, int flags) {
-    Utils.writeToParcel(target.getItemKind(), dest, flags, StaticAdapters.a);
-    Utils.writeToParcel(target.getDecisionItemKind(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.writeToParcel(target.getName(), dest, flags);
-    StaticAdapters.x.writeToParcel(target.getValue(), dest, flags);
-    StaticAdapters.x.writeToParcel(target.getName2(), dest, flags);
-    StaticAdapters.x.writeToParcel(target.getValue2(), dest, flags);
-    Utils.writeToParcel(target.isShowTop(), dest, flags, StaticAdapters.b);
-    Utils.writeToParcel(target.getChartKind(), dest, flags, StaticAdapters.a);
-    Utils.writeToParcel(target.getAxisList(), dest, flags, AXIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.writeToParcel(target.getSubList(), dest, flags, DECISION_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getItemKind(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getDecisionItemKind(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getValue(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getName2(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getValue2(), dest, flags);
+    Utils.writeNullable(target.isShowTop(), dest, flags, StaticAdapters.BOOLEAN_ADAPTER);
+    Utils.writeNullable(target.getChartKind(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getAxisList(), dest, flags, AXIS_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(target.getSubList(), dest, flags, DECISION_ARRAY_LIST_SERIALIZABLE_ADAPTER);
   }
 }

@@ -20,8 +20,8 @@ final class PaperParcelCompanyVo {
   static final Parcelable.Creator<CompanyVo> CREATOR = new Parcelable.Creator<CompanyVo>() {
     @Override
     public CompanyVo createFromParcel(Parcel source) {
-      String companyNo = StaticAdapters.x.readFromParcel(source);
-      String companySName = StaticAdapters.x.readFromParcel(source);
+      String companyNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String companySName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new CompanyVo(companyNo, companySName);
     }
 
@@ -32,7 +32,7 @@ final class PaperParcelCompanyVo {
   };
 
   static void writeToParcel(@NonNull CompanyVo target, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.writeToParcel(target.getCompanyNo(), dest, flags);
-    StaticAdapters.x.writeToParcel(target.getCompanySName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCompanyNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCompanySName(), dest, flags);
   }
 }

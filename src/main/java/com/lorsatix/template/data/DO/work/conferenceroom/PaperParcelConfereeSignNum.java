@@ -22,12 +22,12 @@ final class PaperParcelConfereeSignNum {
   static final Parcelable.Creator<ConfereeSignNum> CREATOR = new Parcelable.Creator<ConfereeSignNum>() {
     @Override
     public ConfereeSignNum createFromParcel(Parcel source) {
-      Integer noAttend = Utils.readFromParcel(source, StaticAdapters.a);
-      Integer attend = Utils.readFromParcel(source, StaticAdapters.a);
-      Integer unConfirmed = Utils.readFromParcel(source, StaticAdapters.a);
-      Integer noSignIn = Utils.readFromParcel(source, StaticAdapters.a);
-      Integer signIn = Utils.readFromParcel(source, StaticAdapters.a);
-      Integer meetingCount = Utils.readFromParcel(source, StaticAdapters.a);
+      Integer noAttend = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer attend = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer unConfirmed = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer noSignIn = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer signIn = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer meetingCount = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
       return new ConfereeSignNum(noAttend, attend, unConfirmed, noSignIn, signIn, meetingCount);
     }
 
@@ -38,11 +38,11 @@ final class PaperParcelConfereeSignNum {
   };
 
   static void writeToParcel(@NonNull ConfereeSignNum target, @NonNull Parcel dest, int flags) {
-    Utils.writeToParcel(target.getNoAttend(), dest, flags, StaticAdapters.a);
-    Utils.writeToParcel(target.getAttend(), dest, flags, StaticAdapters.a);
-    Utils.writeToParcel(target.getUnConfirmed(), dest, flags, StaticAdapters.a);
-    Utils.writeToParcel(target.getNoSignIn(), dest, flags, StaticAdapters.a);
-    Utils.writeToParcel(target.getSignIn(), dest, flags, StaticAdapters.a);
-    Utils.writeToParcel(target.getMeetingCount(), dest, flags, StaticAdapters.a);
+    Utils.writeNullable(target.getNoAttend(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getAttend(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getUnConfirmed(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getNoSignIn(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getSignIn(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(target.getMeetingCount(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
   }
 }

@@ -21,10 +21,10 @@ final class PaperParcelConferenceComment {
   static final Parcelable.Creator<ConferenceComment> CREATOR = new Parcelable.Creator<ConferenceComment>() {
     @Override
     public ConferenceComment createFromParcel(Parcel source) {
-      String id = StaticAdapters.x.readFromParcel(source);
-      String confirmAttend = StaticAdapters.x.readFromParcel(source);
-      String comment = StaticAdapters.x.readFromParcel(source);
-      String noAttendingReason = StaticAdapters.x.readFromParcel(source);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String confirmAttend = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String comment = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String noAttendingReason = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new ConferenceComment(id, confirmAttend, comment, noAttendingReason);
     }
 
@@ -35,9 +35,9 @@ final class PaperParcelConferenceComment {
   };
 
   static void writeToParcel(@NonNull ConferenceComment target, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.writeToParcel(target.getId(), dest, flags);
-    StaticAdapters.x.writeToParcel(target.getConfirmAttend(), dest, flags);
-    StaticAdapters.x.writeToParcel(target.getComment(), dest, flags);
-    StaticAdapters.x.writeToParcel(target.getNoAttendingReason(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getConfirmAttend(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getComment(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getNoAttendingReason(), dest, flags);
   }
 }

@@ -20,7 +20,7 @@ final class PaperParcelConferenceReserveRoomVo {
   static final Parcelable.Creator<ConferenceReserveRoomVo> CREATOR = new Parcelable.Creator<ConferenceReserveRoomVo>() {
     @Override
     public ConferenceReserveRoomVo createFromParcel(Parcel source) {
-      String id = StaticAdapters.x.readFromParcel(source);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new ConferenceReserveRoomVo(id);
     }
 
@@ -31,6 +31,6 @@ final class PaperParcelConferenceReserveRoomVo {
   };
 
   static void writeToParcel(@NonNull ConferenceReserveRoomVo target, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.writeToParcel(target.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getId(), dest, flags);
   }
 }

@@ -20,8 +20,8 @@ final class PaperParcelConferenceResultVo {
   static final Parcelable.Creator<ConferenceResultVo> CREATOR = new Parcelable.Creator<ConferenceResultVo>() {
     @Override
     public ConferenceResultVo createFromParcel(Parcel source) {
-      String ID = StaticAdapters.x.readFromParcel(source);
-      String BillNo = StaticAdapters.x.readFromParcel(source);
+      String ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String BillNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new ConferenceResultVo(ID, BillNo);
     }
 
@@ -32,7 +32,7 @@ final class PaperParcelConferenceResultVo {
   };
 
   static void writeToParcel(@NonNull ConferenceResultVo target, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.writeToParcel(target.getID(), dest, flags);
-    StaticAdapters.x.writeToParcel(target.getBillNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getBillNo(), dest, flags);
   }
 }

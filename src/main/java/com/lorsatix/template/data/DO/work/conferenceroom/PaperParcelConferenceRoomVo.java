@@ -37,24 +37,24 @@ final class PaperParcelConferenceRoomVo {
       // Reads must follow writeToParcel exactly: id, billNo, reqState, endTime, empName,
       // beginTime, empId, sex. Swapping two String reads raises no error; it just puts the values
       // in the wrong fields.
-      String input1 = StaticAdapters.x.a(parcel);
-      String input2 = StaticAdapters.x.a(parcel);
-      String input3 = StaticAdapters.x.a(parcel);
-      String input4 = StaticAdapters.x.a(parcel);
-      String input5 = StaticAdapters.x.a(parcel);
-      String input6 = StaticAdapters.x.a(parcel);
-      String input7 = StaticAdapters.x.a(parcel);
-      String input8 = StaticAdapters.x.a(parcel);
+      String input1 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input2 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input3 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input4 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input5 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input6 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input7 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input8 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
       // The head picture list is the ninth value, between sex and meetingTheme, matching the write
       // order.
-      List<UserHeadVo> input9 = Utils.a(parcel, USER_HEAD_VO_LIST_ADAPTER);
-      String input10 = StaticAdapters.x.a(parcel);
-      String input11 = StaticAdapters.x.a(parcel);
-      String input12 = StaticAdapters.x.a(parcel);
-      String input13 = StaticAdapters.x.a(parcel);
-      String input14 = StaticAdapters.x.a(parcel);
-      String input15 = StaticAdapters.x.a(parcel);
-      String input16 = StaticAdapters.x.a(parcel);
+      List<UserHeadVo> input9 = Utils.readNullable(parcel, USER_HEAD_VO_LIST_ADAPTER);
+      String input10 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input11 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input12 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input13 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input14 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input15 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input16 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
       // Arguments go in read order, so the constructor's parameter order is part of the format.
       return new ConferenceRoomVo(input1, input2, input3, input4, input5, input6, input7, input8, input9, input10, input11, input12, input13, input14, input15, input16);
     }
@@ -72,21 +72,21 @@ final class PaperParcelConferenceRoomVo {
    * Any value added, removed or reordered here needs the same change in createFromParcel.
    */
   static void writeToParcel(@NonNull ConferenceRoomVo value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getId(), dest, flags);
-    StaticAdapters.x.a(value.getBillNo(), dest, flags);
-    StaticAdapters.x.a(value.getReqState(), dest, flags);
-    StaticAdapters.x.a(value.getEndTime(), dest, flags);
-    StaticAdapters.x.a(value.getEmpName(), dest, flags);
-    StaticAdapters.x.a(value.getBeginTime(), dest, flags);
-    StaticAdapters.x.a(value.getEmpId(), dest, flags);
-    StaticAdapters.x.a(value.getSex(), dest, flags);
-    Utils.a(value.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
-    StaticAdapters.x.a(value.getMeetingTheme(), dest, flags);
-    StaticAdapters.x.a(value.getAttendCount(), dest, flags);
-    StaticAdapters.x.a(value.getMeetCount(), dest, flags);
-    StaticAdapters.x.a(value.getBoardroomName(), dest, flags);
-    StaticAdapters.x.a(value.getVersionId(), dest, flags);
-    StaticAdapters.x.a(value.getBeginDate(), dest, flags);
-    StaticAdapters.x.a(value.getEndDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBillNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getReqState(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEndTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBeginTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSex(), dest, flags);
+    Utils.writeNullable(value.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMeetingTheme(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAttendCount(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMeetCount(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBoardroomName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getVersionId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBeginDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEndDate(), dest, flags);
   }
 }

@@ -35,10 +35,10 @@ final class PaperParcelConferenceSignedNumResult {
       // Both lists share one adapter, and both ConfereeSignNum values share another. Only position
       // tells reportList from resultList and attendanceRecordNum from signNumMap, so keep this
       // order equal to writeToParcel.
-      List<PersonInfo> inputreportList = Utils.a(parcel, PERSON_INFO_LIST_ADAPTER);
-      List<PersonInfo> inputresultList = Utils.a(parcel, PERSON_INFO_LIST_ADAPTER);
-      ConfereeSignNum inputattendanceRecordNum = CONFEREE_SIGN_NUM_PARCELABLE_ADAPTER.a(parcel);
-      ConfereeSignNum inputsignNumMap = CONFEREE_SIGN_NUM_PARCELABLE_ADAPTER.a(parcel);
+      List<PersonInfo> inputreportList = Utils.readNullable(parcel, PERSON_INFO_LIST_ADAPTER);
+      List<PersonInfo> inputresultList = Utils.readNullable(parcel, PERSON_INFO_LIST_ADAPTER);
+      ConfereeSignNum inputattendanceRecordNum = CONFEREE_SIGN_NUM_PARCELABLE_ADAPTER.readFromParcel(parcel);
+      ConfereeSignNum inputsignNumMap = CONFEREE_SIGN_NUM_PARCELABLE_ADAPTER.readFromParcel(parcel);
       return new ConferenceSignedNumResult(inputreportList, inputresultList, inputattendanceRecordNum, inputsignNumMap);
     }
 
@@ -53,9 +53,9 @@ final class PaperParcelConferenceSignedNumResult {
 
   static void writeToParcel(@NonNull ConferenceSignedNumResult value, @NonNull Parcel dest,
       int flags) {
-    Utils.a(value.getReportList(), dest, flags, PERSON_INFO_LIST_ADAPTER);
-    Utils.a(value.getResultList(), dest, flags, PERSON_INFO_LIST_ADAPTER);
-    CONFEREE_SIGN_NUM_PARCELABLE_ADAPTER.a(value.getAttendanceRecordNum(), dest, flags);
-    CONFEREE_SIGN_NUM_PARCELABLE_ADAPTER.a(value.getSignNumMap(), dest, flags);
+    Utils.writeNullable(value.getReportList(), dest, flags, PERSON_INFO_LIST_ADAPTER);
+    Utils.writeNullable(value.getResultList(), dest, flags, PERSON_INFO_LIST_ADAPTER);
+    CONFEREE_SIGN_NUM_PARCELABLE_ADAPTER.writeToParcel(value.getAttendanceRecordNum(), dest, flags);
+    CONFEREE_SIGN_NUM_PARCELABLE_ADAPTER.writeToParcel(value.getSignNumMap(), dest, flags);
   }
 }

@@ -36,18 +36,18 @@ final class PaperParcelConferenceSituationVo {
       // Order is billNo, boardroomName, reqState, recordConfirmStatusId, empID, empName, endTime,
       // beginTime, mobile, empNo, sex. This differs from ConferenceRoomVo, so neither layout can
       // be copied onto the other.
-      String input1 = StaticAdapters.x.a(parcel);
-      String input2 = StaticAdapters.x.a(parcel);
-      String input3 = StaticAdapters.x.a(parcel);
-      String input4 = StaticAdapters.x.a(parcel);
-      String input5 = StaticAdapters.x.a(parcel);
-      String input6 = StaticAdapters.x.a(parcel);
-      String input7 = StaticAdapters.x.a(parcel);
-      String input8 = StaticAdapters.x.a(parcel);
-      String input9 = StaticAdapters.x.a(parcel);
-      String input10 = StaticAdapters.x.a(parcel);
-      String input11 = StaticAdapters.x.a(parcel);
-      List<UserHeadVo> input12 = Utils.a(parcel, USER_HEAD_VO_LIST_ADAPTER);
+      String input1 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input2 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input3 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input4 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input5 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input6 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input7 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input8 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input9 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input10 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input11 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      List<UserHeadVo> input12 = Utils.readNullable(parcel, USER_HEAD_VO_LIST_ADAPTER);
       return new ConferenceSituationVo(input1, input2, input3, input4, input5, input6, input7, input8, input9, input10, input11, input12);
     }
 
@@ -64,17 +64,17 @@ final class PaperParcelConferenceSituationVo {
    * Any change here needs the same change in createFromParcel.
    */
   static void writeToParcel(@NonNull ConferenceSituationVo value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getBillNo(), dest, flags);
-    StaticAdapters.x.a(value.getBoardroomName(), dest, flags);
-    StaticAdapters.x.a(value.getReqState(), dest, flags);
-    StaticAdapters.x.a(value.getRecordConfirmStatusId(), dest, flags);
-    StaticAdapters.x.a(value.getEmpID(), dest, flags);
-    StaticAdapters.x.a(value.getEmpName(), dest, flags);
-    StaticAdapters.x.a(value.getEndTime(), dest, flags);
-    StaticAdapters.x.a(value.getBeginTime(), dest, flags);
-    StaticAdapters.x.a(value.getMobile(), dest, flags);
-    StaticAdapters.x.a(value.getEmpNo(), dest, flags);
-    StaticAdapters.x.a(value.getSex(), dest, flags);
-    Utils.a(value.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBillNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBoardroomName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getReqState(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRecordConfirmStatusId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEndTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBeginTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMobile(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSex(), dest, flags);
+    Utils.writeNullable(value.getHeadPic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
   }
 }

@@ -16,11 +16,11 @@ final class PaperParcelFreeBoardRoomVo {
       // rownum and maxMan are boxed Integer values and come before the three Strings. Each read
       // must match writeToParcel in type and position, or every later value is read from the wrong
       // place.
-      Integer input1 = Utils.a(parcel, StaticAdapters.a);
-      Integer input2 = Utils.a(parcel, StaticAdapters.a);
-      String input3 = StaticAdapters.x.a(parcel);
-      String input4 = StaticAdapters.x.a(parcel);
-      String input5 = StaticAdapters.x.a(parcel);
+      Integer input1 = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+      Integer input2 = Utils.readNullable(parcel, StaticAdapters.INTEGER_ADAPTER);
+      String input3 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input4 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input5 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
       return new FreeBoardRoomVo(input1, input2, input3, input4, input5);
     }
 
@@ -37,10 +37,10 @@ final class PaperParcelFreeBoardRoomVo {
    * Keep in step with createFromParcel, value for value.
    */
   static void writeToParcel(@NonNull FreeBoardRoomVo value, @NonNull Parcel dest, int flags) {
-    Utils.a(value.getRownum(), dest, flags, StaticAdapters.a);
-    Utils.a(value.getMaxMan(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(value.getBoardroomName(), dest, flags);
-    StaticAdapters.x.a(value.getBoardroomNo(), dest, flags);
-    StaticAdapters.x.a(value.getMacAddress(), dest, flags);
+    Utils.writeNullable(value.getRownum(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(value.getMaxMan(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBoardroomName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBoardroomNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMacAddress(), dest, flags);
   }
 }

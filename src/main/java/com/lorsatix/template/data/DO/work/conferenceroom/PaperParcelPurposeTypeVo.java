@@ -14,8 +14,8 @@ final class PaperParcelPurposeTypeVo {
     public PurposeTypeVo createFromParcel(Parcel parcel) {
       // Two Strings, broadRoomUseNo then broadRoomUseName. Swapping the reads or the writes gives
       // no error, only exchanged values.
-      String input1 = StaticAdapters.x.a(parcel);
-      String input2 = StaticAdapters.x.a(parcel);
+      String input1 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+      String input2 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
       return new PurposeTypeVo(input1, input2);
     }
 
@@ -29,7 +29,7 @@ final class PaperParcelPurposeTypeVo {
   }
 
   static void writeToParcel(@NonNull PurposeTypeVo value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getBroadRoomUseNo(), dest, flags);
-    StaticAdapters.x.a(value.getBroadRoomUseName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBroadRoomUseNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBroadRoomUseName(), dest, flags);
   }
 }

@@ -18,8 +18,8 @@ final class PaperParcelCustomModuleVO {
     @Override public CustomModuleVO createFromParcel(Parcel source) {
       // Reads are positional, so moduleNo comes first and moduleName second, matching
       // writeToParcel.
-      String moduleNo = StaticAdapters.x.a(source);
-      String moduleName = StaticAdapters.x.a(source);
+      String moduleNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String moduleName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new CustomModuleVO(
         moduleNo,
         moduleName
@@ -33,7 +33,7 @@ final class PaperParcelCustomModuleVO {
 
   static void writeToParcel(@NonNull CustomModuleVO value, @NonNull Parcel dest,
       int flags) {
-    StaticAdapters.x.a(value.getModuleNo(), dest, flags);
-    StaticAdapters.x.a(value.getModuleName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getModuleNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getModuleName(), dest, flags);
   }
 }

@@ -34,17 +34,17 @@ final class PaperParcelReportRuleVO {
     // Parcel reads are positional, so these eleven values come back in the order writeToParcel
     // writes them. The three lists sit between ruleName and reportingDate on both sides.
     @Override public ReportRuleVO createFromParcel(Parcel source) {
-      String empId = StaticAdapters.x.a(source);
-      String ruleName = StaticAdapters.x.a(source);
-      List<PersonInfo> unpaidList = Utils.a(source, PERSON_INFO_LIST_ADAPTER);
-      List<PersonInfo> lateShipmentList = Utils.a(source, PERSON_INFO_LIST_ADAPTER);
-      List<PersonInfo> punctualList = Utils.a(source, PERSON_INFO_LIST_ADAPTER);
-      String reportingDate = StaticAdapters.x.a(source);
-      String type = StaticAdapters.x.a(source);
-      String createDate = StaticAdapters.x.a(source);
-      String reportingPersonnel = StaticAdapters.x.a(source);
-      String whetherThisTime = StaticAdapters.x.a(source);
-      String id = StaticAdapters.x.a(source);
+      String empId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String ruleName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      List<PersonInfo> unpaidList = Utils.readNullable(source, PERSON_INFO_LIST_ADAPTER);
+      List<PersonInfo> lateShipmentList = Utils.readNullable(source, PERSON_INFO_LIST_ADAPTER);
+      List<PersonInfo> punctualList = Utils.readNullable(source, PERSON_INFO_LIST_ADAPTER);
+      String reportingDate = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String type = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String createDate = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String reportingPersonnel = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String whetherThisTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // Arguments are positional and mostly String, so swapping two still compiles but silently
       // exchanges field values.
       return new ReportRuleVO(
@@ -72,16 +72,16 @@ final class PaperParcelReportRuleVO {
    * read picks up the wrong data.
    */
   static void writeToParcel(@NonNull ReportRuleVO value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getEmpId(), dest, flags);
-    StaticAdapters.x.a(value.getRuleName(), dest, flags);
-    Utils.a(value.getUnpaidList(), dest, flags, PERSON_INFO_LIST_ADAPTER);
-    Utils.a(value.getLateShipmentList(), dest, flags, PERSON_INFO_LIST_ADAPTER);
-    Utils.a(value.getPunctualList(), dest, flags, PERSON_INFO_LIST_ADAPTER);
-    StaticAdapters.x.a(value.getReportingDate(), dest, flags);
-    StaticAdapters.x.a(value.getType(), dest, flags);
-    StaticAdapters.x.a(value.getCreateDate(), dest, flags);
-    StaticAdapters.x.a(value.getReportingPersonnel(), dest, flags);
-    StaticAdapters.x.a(value.getWhetherThisTime(), dest, flags);
-    StaticAdapters.x.a(value.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRuleName(), dest, flags);
+    Utils.writeNullable(value.getUnpaidList(), dest, flags, PERSON_INFO_LIST_ADAPTER);
+    Utils.writeNullable(value.getLateShipmentList(), dest, flags, PERSON_INFO_LIST_ADAPTER);
+    Utils.writeNullable(value.getPunctualList(), dest, flags, PERSON_INFO_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getReportingDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getType(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCreateDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getReportingPersonnel(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWhetherThisTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
   }
 }

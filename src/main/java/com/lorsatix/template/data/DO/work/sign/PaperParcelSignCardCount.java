@@ -9,7 +9,7 @@ import paperparcel.internal.Utils;
 
 /**
  * Parcel creator and writer for SignCardCount. Its only field, countSum, is read and written
- * through the same adapter, StaticAdapters.a.
+ * through the same adapter, StaticAdapters.INTEGER_ADAPTER.
  */
 final class PaperParcelSignCardCount {
     private PaperParcelSignCardCount() {
@@ -19,7 +19,7 @@ final class PaperParcelSignCardCount {
     static final Parcelable.Creator<SignCardCount> CREATOR = new Parcelable.Creator<SignCardCount>() {
         @Override
         public SignCardCount createFromParcel(Parcel source) {
-            Integer countSum = Utils.a(source, StaticAdapters.a);
+            Integer countSum = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
             return new SignCardCount(
                     countSum
             );
@@ -33,6 +33,6 @@ final class PaperParcelSignCardCount {
     };
 
     static void writeToParcel(@NonNull SignCardCount value, @NonNull Parcel dest, int flags) {
-        Utils.a(value.getCountSum(), dest, flags, StaticAdapters.a);
+        Utils.writeNullable(value.getCountSum(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
     }
 }

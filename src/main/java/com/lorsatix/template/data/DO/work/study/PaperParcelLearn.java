@@ -16,10 +16,10 @@ final class PaperParcelLearn {
   @NonNull
   static final Parcelable.Creator<Learn> CREATOR = new Parcelable.Creator<Learn>() {
     @Override public Learn createFromParcel(Parcel source) {
-      String lessonNo = StaticAdapters.x.a(source);
-      String lessonHour = StaticAdapters.x.a(source);
-      String synopsis = StaticAdapters.x.a(source);
-      String lessonName = StaticAdapters.x.a(source);
+      String lessonNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String lessonHour = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String synopsis = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String lessonName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new Learn(
         lessonNo,
         lessonHour,
@@ -38,9 +38,9 @@ final class PaperParcelLearn {
    * fields are Strings.
    */
   static void writeToParcel(@NonNull Learn value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getLessonNo(), dest, flags);
-    StaticAdapters.x.a(value.getLessonHour(), dest, flags);
-    StaticAdapters.x.a(value.getSynopsis(), dest, flags);
-    StaticAdapters.x.a(value.getLessonName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLessonNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLessonHour(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSynopsis(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLessonName(), dest, flags);
   }
 }

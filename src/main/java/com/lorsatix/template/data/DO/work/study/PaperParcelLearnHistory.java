@@ -14,16 +14,16 @@ final class PaperParcelLearnHistory {
     // Ten String values are read back in writeToParcel's order. Note that id sits between remark
     // and synopsis, not at the end.
     @Override public LearnHistory createFromParcel(Parcel source) {
-      String lessonNo = StaticAdapters.x.a(source);
-      String lessonHour = StaticAdapters.x.a(source);
-      String studyType = StaticAdapters.x.a(source);
-      String studyName = StaticAdapters.x.a(source);
-      String remark = StaticAdapters.x.a(source);
-      String id = StaticAdapters.x.a(source);
-      String synopsis = StaticAdapters.x.a(source);
-      String studyInterval = StaticAdapters.x.a(source);
-      String lessonName = StaticAdapters.x.a(source);
-      String createDate = StaticAdapters.x.a(source);
+      String lessonNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String lessonHour = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String studyType = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String studyName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String remark = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String synopsis = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String studyInterval = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String lessonName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String createDate = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // Arguments are positional and all String, so a misplaced one compiles and silently moves
       // data between fields such as synopsis and lessonName.
       return new LearnHistory(
@@ -49,15 +49,15 @@ final class PaperParcelLearnHistory {
    * The order here sets the stream layout that createFromParcel reads back, slot for slot.
    */
   static void writeToParcel(@NonNull LearnHistory value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getLessonNo(), dest, flags);
-    StaticAdapters.x.a(value.getLessonHour(), dest, flags);
-    StaticAdapters.x.a(value.getStudyType(), dest, flags);
-    StaticAdapters.x.a(value.getStudyName(), dest, flags);
-    StaticAdapters.x.a(value.getRemark(), dest, flags);
-    StaticAdapters.x.a(value.getId(), dest, flags);
-    StaticAdapters.x.a(value.getSynopsis(), dest, flags);
-    StaticAdapters.x.a(value.getStudyInterval(), dest, flags);
-    StaticAdapters.x.a(value.getLessonName(), dest, flags);
-    StaticAdapters.x.a(value.getCreateDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLessonNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLessonHour(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getStudyType(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getStudyName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRemark(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSynopsis(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getStudyInterval(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLessonName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCreateDate(), dest, flags);
   }
 }

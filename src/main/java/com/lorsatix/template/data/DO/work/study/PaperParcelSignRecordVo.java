@@ -15,24 +15,24 @@ final class PaperParcelSignRecordVo {
     // Fifteen values are read in writeToParcel's order. The non-String slots are signInWay
     // (third), paramValue (twelfth) and isFirst (last).
     @Override public SignRecordVo createFromParcel(Parcel source) {
-      String implementNo = StaticAdapters.x.a(source);
-      String boardroomName = StaticAdapters.x.a(source);
-      // Each non-String slot is read with the same adapter that writes it: StaticAdapters.a here
-      // and for paramValue, StaticAdapters.b for isFirst. A different adapter would misalign later
+      String implementNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String boardroomName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      // Each non-String slot is read with the same adapter that writes it: StaticAdapters.INTEGER_ADAPTER here
+      // and for paramValue, StaticAdapters.BOOLEAN_ADAPTER for isFirst. A different adapter would misalign later
       // reads.
-      Integer signInWay = Utils.a(source, StaticAdapters.a);
-      String endDate = StaticAdapters.x.a(source);
-      String lbdUuId = StaticAdapters.x.a(source);
-      String podUuId = StaticAdapters.x.a(source);
-      String lessonName = StaticAdapters.x.a(source);
-      String beginDate = StaticAdapters.x.a(source);
-      String podMacAddress = StaticAdapters.x.a(source);
-      String lbdMacAddress = StaticAdapters.x.a(source);
-      String lecturerName = StaticAdapters.x.a(source);
-      Integer paramValue = Utils.a(source, StaticAdapters.a);
-      String id = StaticAdapters.x.a(source);
-      String signedDate = StaticAdapters.x.a(source);
-      Boolean isFirst = Utils.a(source, StaticAdapters.b);
+      Integer signInWay = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      String endDate = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String lbdUuId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String podUuId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String lessonName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String beginDate = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String podMacAddress = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String lbdMacAddress = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String lecturerName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Integer paramValue = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String signedDate = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Boolean isFirst = Utils.readNullable(source, StaticAdapters.BOOLEAN_ADAPTER);
       return new SignRecordVo(
         implementNo,
         boardroomName,
@@ -62,22 +62,22 @@ final class PaperParcelSignRecordVo {
    * Strings, so swapping them compiles without warning.
    */
   static void writeToParcel(@NonNull SignRecordVo value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getImplementNo(), dest, flags);
-    StaticAdapters.x.a(value.getBoardroomName(), dest, flags);
-    Utils.a(value.getSignInWay(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(value.getEndDate(), dest, flags);
-    StaticAdapters.x.a(value.getLbdUuId(), dest, flags);
-    StaticAdapters.x.a(value.getPodUuId(), dest, flags);
-    StaticAdapters.x.a(value.getLessonName(), dest, flags);
-    StaticAdapters.x.a(value.getBeginDate(), dest, flags);
-    StaticAdapters.x.a(value.getPodMacAddress(), dest, flags);
-    StaticAdapters.x.a(value.getLbdMacAddress(), dest, flags);
-    StaticAdapters.x.a(value.getLecturerName(), dest, flags);
-    Utils.a(value.getParamValue(), dest, flags, StaticAdapters.a);
-    StaticAdapters.x.a(value.getId(), dest, flags);
-    StaticAdapters.x.a(value.getSignedDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getImplementNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBoardroomName(), dest, flags);
+    Utils.writeNullable(value.getSignInWay(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEndDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLbdUuId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPodUuId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLessonName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBeginDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPodMacAddress(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLbdMacAddress(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLecturerName(), dest, flags);
+    Utils.writeNullable(value.getParamValue(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSignedDate(), dest, flags);
     // isFirst uses a getter without the get prefix, but it still fills the last slot that
     // createFromParcel reads.
-    Utils.a(value.isFirst(), dest, flags, StaticAdapters.b);
+    Utils.writeNullable(value.isFirst(), dest, flags, StaticAdapters.BOOLEAN_ADAPTER);
   }
 }

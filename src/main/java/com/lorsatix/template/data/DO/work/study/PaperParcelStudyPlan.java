@@ -34,23 +34,23 @@ final class PaperParcelStudyPlan {
     // courseWareCount and learningCourseWareCount (fourth and fifth), coursePic (sixth) and
     // coursePercentage (ninth). Each uses the same adapter on both sides.
     @Override public StudyPlan createFromParcel(Parcel source) {
-      String courseName = StaticAdapters.x.a(source);
-      String inputSystem = StaticAdapters.x.a(source);
-      String endDate = StaticAdapters.x.a(source);
-      Integer courseWareCount = Utils.a(source, StaticAdapters.a);
-      Integer learningCourseWareCount = Utils.a(source, StaticAdapters.a);
-      List<UserHeadVo> coursePic = Utils.a(source, USER_HEAD_VO_LIST_ADAPTER);
-      String pic = StaticAdapters.x.a(source);
-      String id = StaticAdapters.x.a(source);
-      Double coursePercentage = Utils.a(source, StaticAdapters.c);
-      String videoServerUrl = StaticAdapters.x.a(source);
-      String courseId = StaticAdapters.x.a(source);
-      String startDate = StaticAdapters.x.a(source);
-      String completeDate = StaticAdapters.x.a(source);
-      String status = StaticAdapters.x.a(source);
-      String type = StaticAdapters.x.a(source);
-      String reminder = StaticAdapters.x.a(source);
-      String taskExpression = StaticAdapters.x.a(source);
+      String courseName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String inputSystem = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String endDate = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Integer courseWareCount = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      Integer learningCourseWareCount = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      List<UserHeadVo> coursePic = Utils.readNullable(source, USER_HEAD_VO_LIST_ADAPTER);
+      String pic = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Double coursePercentage = Utils.readNullable(source, StaticAdapters.DOUBLE_ADAPTER);
+      String videoServerUrl = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String courseId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String startDate = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String completeDate = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String status = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String type = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String reminder = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String taskExpression = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // Arguments are positional, so String fields like startDate, completeDate and endDate can be
       // swapped without a compile error.
       return new StudyPlan(
@@ -84,22 +84,22 @@ final class PaperParcelStudyPlan {
    * fields.
    */
   static void writeToParcel(@NonNull StudyPlan value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getCourseName(), dest, flags);
-    StaticAdapters.x.a(value.getInputSystem(), dest, flags);
-    StaticAdapters.x.a(value.getEndDate(), dest, flags);
-    Utils.a(value.getCourseWareCount(), dest, flags, StaticAdapters.a);
-    Utils.a(value.getLearningCourseWareCount(), dest, flags, StaticAdapters.a);
-    Utils.a(value.getCoursePic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
-    StaticAdapters.x.a(value.getPic(), dest, flags);
-    StaticAdapters.x.a(value.getId(), dest, flags);
-    Utils.a(value.getCoursePercentage(), dest, flags, StaticAdapters.c);
-    StaticAdapters.x.a(value.getVideoServerUrl(), dest, flags);
-    StaticAdapters.x.a(value.getCourseId(), dest, flags);
-    StaticAdapters.x.a(value.getStartDate(), dest, flags);
-    StaticAdapters.x.a(value.getCompleteDate(), dest, flags);
-    StaticAdapters.x.a(value.getStatus(), dest, flags);
-    StaticAdapters.x.a(value.getType(), dest, flags);
-    StaticAdapters.x.a(value.getReminder(), dest, flags);
-    StaticAdapters.x.a(value.getTaskExpression(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCourseName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getInputSystem(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEndDate(), dest, flags);
+    Utils.writeNullable(value.getCourseWareCount(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(value.getLearningCourseWareCount(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    Utils.writeNullable(value.getCoursePic(), dest, flags, USER_HEAD_VO_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPic(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
+    Utils.writeNullable(value.getCoursePercentage(), dest, flags, StaticAdapters.DOUBLE_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getVideoServerUrl(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCourseId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getStartDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCompleteDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getStatus(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getType(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getReminder(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTaskExpression(), dest, flags);
   }
 }

@@ -15,24 +15,24 @@ final class PaperParcelStudyRegistration {
     // String, a mismatch between the two lists never fails to compile. It only shifts values into
     // neighbouring fields.
     @Override public StudyRegistration createFromParcel(Parcel source) {
-      String beginDate = StaticAdapters.x.a(source);
-      String boardroomName = StaticAdapters.x.a(source);
-      String endingDate = StaticAdapters.x.a(source);
-      String planNo = StaticAdapters.x.a(source);
-      String enrollNumber = StaticAdapters.x.a(source);
-      String lessonName = StaticAdapters.x.a(source);
-      String sumNumber = StaticAdapters.x.a(source);
-      String type = StaticAdapters.x.a(source);
-      String endDate = StaticAdapters.x.a(source);
-      String trainName = StaticAdapters.x.a(source);
-      String isEnroll = StaticAdapters.x.a(source);
-      String intent = StaticAdapters.x.a(source);
-      String teachName = StaticAdapters.x.a(source);
-      String lecturerName = StaticAdapters.x.a(source);
-      String id = StaticAdapters.x.a(source);
-      String versionId = StaticAdapters.x.a(source);
-      String recordConfirmStatusId = StaticAdapters.x.a(source);
-      String isOverdue = StaticAdapters.x.a(source);
+      String beginDate = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String boardroomName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String endingDate = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String planNo = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String enrollNumber = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String lessonName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sumNumber = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String type = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String endDate = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String trainName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String isEnroll = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String intent = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String teachName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String lecturerName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String versionId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String recordConfirmStatusId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String isOverdue = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // endingDate (third) and endDate (ninth) are separate fields. Keep each in its own slot here
       // and in writeToParcel.
       return new StudyRegistration(
@@ -63,25 +63,25 @@ final class PaperParcelStudyRegistration {
   };
 
   static void writeToParcel(@NonNull StudyRegistration value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getBeginDate(), dest, flags);
-    StaticAdapters.x.a(value.getBoardroomName(), dest, flags);
-    StaticAdapters.x.a(value.getEndingDate(), dest, flags);
-    StaticAdapters.x.a(value.getPlanNo(), dest, flags);
-    StaticAdapters.x.a(value.getEnrollNumber(), dest, flags);
-    StaticAdapters.x.a(value.getLessonName(), dest, flags);
-    StaticAdapters.x.a(value.getSumNumber(), dest, flags);
-    StaticAdapters.x.a(value.getType(), dest, flags);
-    StaticAdapters.x.a(value.getEndDate(), dest, flags);
-    StaticAdapters.x.a(value.getTrainName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBeginDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBoardroomName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEndingDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPlanNo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEnrollNumber(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLessonName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSumNumber(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getType(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEndDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTrainName(), dest, flags);
     // isEnroll and isOverdue use getters with the is prefix, but they still take the eleventh and
     // last slots that createFromParcel reads.
-    StaticAdapters.x.a(value.isEnroll(), dest, flags);
-    StaticAdapters.x.a(value.getIntent(), dest, flags);
-    StaticAdapters.x.a(value.getTeachName(), dest, flags);
-    StaticAdapters.x.a(value.getLecturerName(), dest, flags);
-    StaticAdapters.x.a(value.getId(), dest, flags);
-    StaticAdapters.x.a(value.getVersionId(), dest, flags);
-    StaticAdapters.x.a(value.getRecordConfirmStatusId(), dest, flags);
-    StaticAdapters.x.a(value.isOverdue(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.isEnroll(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIntent(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTeachName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLecturerName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getVersionId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRecordConfirmStatusId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.isOverdue(), dest, flags);
   }
 }

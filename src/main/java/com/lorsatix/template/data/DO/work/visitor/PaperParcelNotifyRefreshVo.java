@@ -33,9 +33,9 @@ final class PaperParcelNotifyRefreshVo {
     @Override
     public NotifyRefreshVo createFromParcel(Parcel parcel) {
       NotifyRefreshVo value = new NotifyRefreshVo(
-          Utils.a(parcel, VISITOR_INFO_V_O_ARRAY_LIST_SERIALIZABLE_ADAPTER),
-          Utils.a(parcel, VISITOR_GOOD_INFO_V_O_ARRAY_LIST_SERIALIZABLE_ADAPTER),
-          Utils.a(parcel, StaticAdapters.b),
+          Utils.readNullable(parcel, VISITOR_INFO_V_O_ARRAY_LIST_SERIALIZABLE_ADAPTER),
+          Utils.readNullable(parcel, VISITOR_GOOD_INFO_V_O_ARRAY_LIST_SERIALIZABLE_ADAPTER),
+          Utils.readNullable(parcel, StaticAdapters.BOOLEAN_ADAPTER),
           parcel.readInt()
       );
       return value;
@@ -51,9 +51,9 @@ final class PaperParcelNotifyRefreshVo {
   }
 
   static void writeToParcel(@NonNull NotifyRefreshVo value, @NonNull Parcel dest, int flags) {
-    Utils.a(value.getResultList(), dest, flags, VISITOR_INFO_V_O_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.a(value.getGoodList(), dest, flags, VISITOR_GOOD_INFO_V_O_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    Utils.a(value.isAddGood(), dest, flags, StaticAdapters.b);
+    Utils.writeNullable(value.getResultList(), dest, flags, VISITOR_INFO_V_O_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(value.getGoodList(), dest, flags, VISITOR_GOOD_INFO_V_O_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    Utils.writeNullable(value.isAddGood(), dest, flags, StaticAdapters.BOOLEAN_ADAPTER);
     // This value is written as a raw int, so the matching read is a plain parcel.readInt() in last
     // position.
     dest.writeInt(value.getVistorsNum());

@@ -17,7 +17,7 @@ final class PaperParcelNotifySetNameVo {
     @Override
     public NotifySetNameVo createFromParcel(Parcel parcel) {
       NotifySetNameVo value = new NotifySetNameVo(
-          StaticAdapters.x.a(parcel)
+          StaticAdapters.STRING_ADAPTER.readFromParcel(parcel)
       );
       return value;
     }
@@ -35,6 +35,6 @@ final class PaperParcelNotifySetNameVo {
    * Any value added here needs a matching read in createFromParcel at the same position.
    */
   static void writeToParcel(@NonNull NotifySetNameVo value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getName(), dest, flags);
   }
 }

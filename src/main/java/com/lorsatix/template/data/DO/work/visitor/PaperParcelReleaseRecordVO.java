@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import paperparcel.internal.StaticAdapters;
 
 /**
- * Ten values are written and read by position, all through the same StaticAdapters.x.
+ * Ten values are written and read by position, all through the same StaticAdapters.STRING_ADAPTER.
  */
 final class PaperParcelReleaseRecordVO {
 
@@ -19,16 +19,16 @@ final class PaperParcelReleaseRecordVO {
             // writeToParcel still compiles. The mistake only shows as values landing in the wrong
             // fields.
             ReleaseRecordVO value = new ReleaseRecordVO(
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel)
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel)
             );
             return value;
         }
@@ -47,15 +47,15 @@ final class PaperParcelReleaseRecordVO {
      * sequence above.
      */
     static void writeToParcel(@NonNull ReleaseRecordVO value, @NonNull Parcel dest, int flags) {
-        StaticAdapters.x.a(value.getId(), dest, flags);
-        StaticAdapters.x.a(value.getCode(), dest, flags);
-        StaticAdapters.x.a(value.getEmpId(), dest, flags);
-        StaticAdapters.x.a(value.getCardNumber(), dest, flags);
-        StaticAdapters.x.a(value.getRemark(), dest, flags);
-        StaticAdapters.x.a(value.isLeaved(), dest, flags);
-        StaticAdapters.x.a(value.getVersionID(), dest, flags);
-        StaticAdapters.x.a(value.getGoodsNumber(), dest, flags);
-        StaticAdapters.x.a(value.getLeaveDateTime(), dest, flags);
-        StaticAdapters.x.a(value.getRecordConfirmStatusID(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCode(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpId(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCardNumber(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRemark(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.isLeaved(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getVersionID(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGoodsNumber(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveDateTime(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRecordConfirmStatusID(), dest, flags);
     }
 }

@@ -13,7 +13,7 @@ import paperparcel.internal.StaticAdapters;
 import paperparcel.internal.Utils;
 
 /**
- * Layout: 31 single values through StaticAdapters.x, then the people list, then the goods list.
+ * Layout: 31 single values through StaticAdapters.STRING_ADAPTER, then the people list, then the goods list.
  * The constructor takes them by position, so reads must follow the same sequence.
  */
 final class PaperParcelVisitorAppointmentVO {
@@ -42,39 +42,39 @@ final class PaperParcelVisitorAppointmentVO {
             // There are 33 arguments. The first 31 pair with the writes from getComeType through
             // getGoodsNum, and the last two pair with the two list writes.
             VisitorAppointmentVO value = new VisitorAppointmentVO(
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    Utils.a(parcel, VISITOR_INFO_V_O_LIST_ADAPTER),
-                    Utils.a(parcel, VISITOR_GOOD_INFO_V_O_LIST_ADAPTER)
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    Utils.readNullable(parcel, VISITOR_INFO_V_O_LIST_ADAPTER),
+                    Utils.readNullable(parcel, VISITOR_GOOD_INFO_V_O_LIST_ADAPTER)
             );
             return value;
         }
@@ -93,39 +93,39 @@ final class PaperParcelVisitorAppointmentVO {
      * Inserting anywhere before the lists shifts every value after it, the lists included.
      */
     static void writeToParcel(@NonNull VisitorAppointmentVO value, @NonNull Parcel dest, int flags) {
-        StaticAdapters.x.a(value.getComeType(), dest, flags);
-        StaticAdapters.x.a(value.getComeTypeName(), dest, flags);
-        StaticAdapters.x.a(value.getIDCode(), dest, flags);
-        StaticAdapters.x.a(value.getIDType(), dest, flags);
-        StaticAdapters.x.a(value.getIDTypeName(), dest, flags);
-        StaticAdapters.x.a(value.getVisitingRemind(), dest, flags);
-        StaticAdapters.x.a(value.getLinkman(), dest, flags);
-        StaticAdapters.x.a(value.getPeopleNumber(), dest, flags);
-        StaticAdapters.x.a(value.getPhone(), dest, flags);
-        StaticAdapters.x.a(value.getComeEnterprise(), dest, flags);
-        StaticAdapters.x.a(value.getComeDate(), dest, flags);
-        StaticAdapters.x.a(value.getComeTime(), dest, flags);
-        StaticAdapters.x.a(value.getComeDateTime(), dest, flags);
-        StaticAdapters.x.a(value.getLeaveDate(), dest, flags);
-        StaticAdapters.x.a(value.getLeaveTime(), dest, flags);
-        StaticAdapters.x.a(value.getAffair(), dest, flags);
-        StaticAdapters.x.a(value.getState(), dest, flags);
-        StaticAdapters.x.a(value.getCode(), dest, flags);
-        StaticAdapters.x.a(value.getId(), dest, flags);
-        StaticAdapters.x.a(value.getDtName(), dest, flags);
-        StaticAdapters.x.a(value.getReservationDate(), dest, flags);
-        StaticAdapters.x.a(value.getEmpName(), dest, flags);
-        StaticAdapters.x.a(value.getPartName(), dest, flags);
-        StaticAdapters.x.a(value.getOverdue(), dest, flags);
-        StaticAdapters.x.a(value.getPartNo(), dest, flags);
-        StaticAdapters.x.a(value.getQtName(), dest, flags);
-        StaticAdapters.x.a(value.getRownum(), dest, flags);
-        StaticAdapters.x.a(value.getVersionId(), dest, flags);
-        StaticAdapters.x.a(value.getEmpNo(), dest, flags);
-        StaticAdapters.x.a(value.getRecordConfirmStatusId(), dest, flags);
-        StaticAdapters.x.a(value.getGoodsNum(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getComeType(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getComeTypeName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIDCode(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIDType(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIDTypeName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getVisitingRemind(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLinkman(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPeopleNumber(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPhone(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getComeEnterprise(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getComeDate(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getComeTime(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getComeDateTime(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveDate(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveTime(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAffair(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getState(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCode(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDtName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getReservationDate(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPartName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getOverdue(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPartNo(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getQtName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRownum(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getVersionId(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpNo(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRecordConfirmStatusId(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGoodsNum(), dest, flags);
         // The lists go last and in this order: people first, then goods.
-        Utils.a(value.getPeopleList(), dest, flags, VISITOR_INFO_V_O_LIST_ADAPTER);
-        Utils.a(value.getGoodList(), dest, flags, VISITOR_GOOD_INFO_V_O_LIST_ADAPTER);
+        Utils.writeNullable(value.getPeopleList(), dest, flags, VISITOR_INFO_V_O_LIST_ADAPTER);
+        Utils.writeNullable(value.getGoodList(), dest, flags, VISITOR_GOOD_INFO_V_O_LIST_ADAPTER);
     }
 }

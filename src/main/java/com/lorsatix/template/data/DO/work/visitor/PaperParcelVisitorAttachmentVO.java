@@ -33,11 +33,11 @@ final class PaperParcelVisitorAttachmentVO {
     @Override
     public VisitorAttachmentVO createFromParcel(Parcel parcel) {
       VisitorAttachmentVO value = new VisitorAttachmentVO(
-          VISITOR_RECORD_V_O_PARCELABLE_ADAPTER.a(parcel),
-          StaticAdapters.x.a(parcel),
-          Utils.a(parcel, FILE_INFO_LIST_ADAPTER),
-          Utils.a(parcel, FILE_INFO_LIST_ADAPTER),
-          StaticAdapters.x.a(parcel)
+          VISITOR_RECORD_V_O_PARCELABLE_ADAPTER.readFromParcel(parcel),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+          Utils.readNullable(parcel, FILE_INFO_LIST_ADAPTER),
+          Utils.readNullable(parcel, FILE_INFO_LIST_ADAPTER),
+          StaticAdapters.STRING_ADAPTER.readFromParcel(parcel)
       );
       return value;
     }
@@ -53,10 +53,10 @@ final class PaperParcelVisitorAttachmentVO {
 
   static void writeToParcel(@NonNull VisitorAttachmentVO value, @NonNull Parcel dest, int flags) {
     // The nested VisitorRecordVO is written first, so it must also be the first value read.
-    VISITOR_RECORD_V_O_PARCELABLE_ADAPTER.a(value.getData(), dest, flags);
-    StaticAdapters.x.a(value.getGoodId(), dest, flags);
-    Utils.a(value.getAttachmmentList(), dest, flags, FILE_INFO_LIST_ADAPTER);
-    Utils.a(value.getNewAttachmmentList(), dest, flags, FILE_INFO_LIST_ADAPTER);
-    StaticAdapters.x.a(value.getDeleteId(), dest, flags);
+    VISITOR_RECORD_V_O_PARCELABLE_ADAPTER.writeToParcel(value.getData(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGoodId(), dest, flags);
+    Utils.writeNullable(value.getAttachmmentList(), dest, flags, FILE_INFO_LIST_ADAPTER);
+    Utils.writeNullable(value.getNewAttachmmentList(), dest, flags, FILE_INFO_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDeleteId(), dest, flags);
   }
 }

@@ -15,8 +15,8 @@ import paperparcel.internal.StaticAdapters;
 import paperparcel.internal.Utils;
 
 /**
- * Layout of 25 values: ten through StaticAdapters.x, the attachment list, twelve more through
- * StaticAdapters.x, the nested record, then tempCode.
+ * Layout of 25 values: ten through StaticAdapters.STRING_ADAPTER, the attachment list, twelve more through
+ * StaticAdapters.STRING_ADAPTER, the nested record, then tempCode.
  */
 final class PaperParcelVisitorGoodInfoVO {
 
@@ -40,31 +40,31 @@ final class PaperParcelVisitorGoodInfoVO {
             // Reads mirror writeToParcel one for one. The list is argument 11 and the record is
             // argument 24, so inserting a field before either one moves it.
             VisitorGoodInfoVO value = new VisitorGoodInfoVO(
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    Utils.a(parcel, FILE_INFO_LIST_ADAPTER),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    StaticAdapters.x.a(parcel),
-                    VISITOR_RECORD_V_O_PARCELABLE_ADAPTER.a(parcel),
-                    StaticAdapters.x.a(parcel)
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    Utils.readNullable(parcel, FILE_INFO_LIST_ADAPTER),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel),
+                    VISITOR_RECORD_V_O_PARCELABLE_ADAPTER.readFromParcel(parcel),
+                    StaticAdapters.STRING_ADAPTER.readFromParcel(parcel)
             );
             return value;
         }
@@ -83,32 +83,32 @@ final class PaperParcelVisitorGoodInfoVO {
      * leave date, time and date-time runs against the read order.
      */
     static void writeToParcel(@NonNull VisitorGoodInfoVO value, @NonNull Parcel dest, int flags) {
-        StaticAdapters.x.a(value.getId(), dest, flags);
-        StaticAdapters.x.a(value.getAmount(), dest, flags);
-        StaticAdapters.x.a(value.getUnit(), dest, flags);
-        StaticAdapters.x.a(value.getUnitName(), dest, flags);
-        StaticAdapters.x.a(value.getGoodsTypeNo(), dest, flags);
-        StaticAdapters.x.a(value.getGoodsTypeName(), dest, flags);
-        StaticAdapters.x.a(value.getSerialNumber(), dest, flags);
-        StaticAdapters.x.a(value.getModel(), dest, flags);
-        StaticAdapters.x.a(value.getName(), dest, flags);
-        StaticAdapters.x.a(value.getRemark(), dest, flags);
-        Utils.a(value.getAttachmentList(), dest, flags, FILE_INFO_LIST_ADAPTER);
-        StaticAdapters.x.a(value.getReturnable(), dest, flags);
-        StaticAdapters.x.a(value.getReturnDate(), dest, flags);
-        StaticAdapters.x.a(value.getReturnTime(), dest, flags);
-        StaticAdapters.x.a(value.getReturnDateTime(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAmount(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUnit(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUnitName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGoodsTypeNo(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGoodsTypeName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSerialNumber(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getModel(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRemark(), dest, flags);
+        Utils.writeNullable(value.getAttachmentList(), dest, flags, FILE_INFO_LIST_ADAPTER);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getReturnable(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getReturnDate(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getReturnTime(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getReturnDateTime(), dest, flags);
         // The flags isReturned and isLeaved pass through the same adapter as the values around
         // them. Their position alone ties each one to its constructor argument.
-        StaticAdapters.x.a(value.isReturned(), dest, flags);
-        StaticAdapters.x.a(value.getLeaveDate(), dest, flags);
-        StaticAdapters.x.a(value.getLeaveTime(), dest, flags);
-        StaticAdapters.x.a(value.getLeaveDateTime(), dest, flags);
-        StaticAdapters.x.a(value.isLeaved(), dest, flags);
-        StaticAdapters.x.a(value.getRecordConfirmStatusID(), dest, flags);
-        StaticAdapters.x.a(value.getInName(), dest, flags);
-        StaticAdapters.x.a(value.getVersionID(), dest, flags);
-        VISITOR_RECORD_V_O_PARCELABLE_ADAPTER.a(value.getRecordVo(), dest, flags);
-        StaticAdapters.x.a(value.getTempCode(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.isReturned(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveDate(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveTime(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveDateTime(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.isLeaved(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRecordConfirmStatusID(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getInName(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getVersionID(), dest, flags);
+        VISITOR_RECORD_V_O_PARCELABLE_ADAPTER.writeToParcel(value.getRecordVo(), dest, flags);
+        StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTempCode(), dest, flags);
     }
 }

@@ -35,30 +35,30 @@ final class PaperParcelVisitorInfoVO {
   static final Parcelable.Creator<VisitorInfoVO> CREATOR = new Parcelable.Creator<VisitorInfoVO>() {
     @Override
     public VisitorInfoVO createFromParcel(Parcel source) {
-      String Id = StaticAdapters.x.a(source);
-      String Name = StaticAdapters.x.a(source);
-      String Phone = StaticAdapters.x.a(source);
-      String TypeCode = StaticAdapters.x.a(source);
-      String ArriveDate = StaticAdapters.x.a(source);
-      String ArriveTime = StaticAdapters.x.a(source);
-      String ArriveDateTime = StaticAdapters.x.a(source);
-      String ArriveDateToWeek = StaticAdapters.x.a(source);
-      String TypeName = StaticAdapters.x.a(source);
-      String IDTypeName = StaticAdapters.x.a(source);
+      String Id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String Name = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String Phone = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String TypeCode = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String ArriveDate = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String ArriveTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String ArriveDateTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String ArriveDateToWeek = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String TypeName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String IDTypeName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // Only position pairs each write with its constructor slot. The getIdTypeName value, written
       // first, comes back as IDTypeName, and the getIDTypeName value comes back as IDTypeName1.
       // IDType and IDType1 follow the same rule.
-      String IDTypeName1 = StaticAdapters.x.a(source);
-      String CardCode = StaticAdapters.x.a(source);
-      String IDType = StaticAdapters.x.a(source);
-      String IDType1 = StaticAdapters.x.a(source);
-      String IDCode = StaticAdapters.x.a(source);
-      String fieldJsonData = StaticAdapters.x.a(source);
-      List<EducationValue> fieldValuesList = Utils.a(source, EDUCATION_VALUE_LIST_ADAPTER);
+      String IDTypeName1 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String CardCode = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String IDType = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String IDType1 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String IDCode = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String fieldJsonData = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      List<EducationValue> fieldValuesList = Utils.readNullable(source, EDUCATION_VALUE_LIST_ADAPTER);
       // The value goes through writeInt and readInt, so it has no null form and both sides must
       // stay int.
       int vistorsNum = source.readInt();
-      String tempCode = StaticAdapters.x.a(source);
+      String tempCode = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new VisitorInfoVO(Id, Name, Phone, TypeCode, ArriveDate, ArriveTime, ArriveDateTime, ArriveDateToWeek, TypeName, IDTypeName, IDTypeName1, CardCode, IDType, IDType1, IDCode, fieldJsonData, fieldValuesList, vistorsNum, tempCode);
     }
 
@@ -69,24 +69,24 @@ final class PaperParcelVisitorInfoVO {
   };
 
   static void writeToParcel(@NonNull VisitorInfoVO value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getId(), dest, flags);
-    StaticAdapters.x.a(value.getName(), dest, flags);
-    StaticAdapters.x.a(value.getPhone(), dest, flags);
-    StaticAdapters.x.a(value.getTypeCode(), dest, flags);
-    StaticAdapters.x.a(value.getArriveDate(), dest, flags);
-    StaticAdapters.x.a(value.getArriveTime(), dest, flags);
-    StaticAdapters.x.a(value.getArriveDateTime(), dest, flags);
-    StaticAdapters.x.a(value.getArriveDateToWeek(), dest, flags);
-    StaticAdapters.x.a(value.getTypeName(), dest, flags);
-    StaticAdapters.x.a(value.getIdTypeName(), dest, flags);
-    StaticAdapters.x.a(value.getIDTypeName(), dest, flags);
-    StaticAdapters.x.a(value.getCardCode(), dest, flags);
-    StaticAdapters.x.a(value.getIdType(), dest, flags);
-    StaticAdapters.x.a(value.getIDType(), dest, flags);
-    StaticAdapters.x.a(value.getIdCode(), dest, flags);
-    StaticAdapters.x.a(value.getFieldJsonData(), dest, flags);
-    Utils.a(value.getFieldValuesList(), dest, flags, EDUCATION_VALUE_LIST_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPhone(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTypeCode(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getArriveDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getArriveTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getArriveDateTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getArriveDateToWeek(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTypeName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIdTypeName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIDTypeName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCardCode(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIdType(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIDType(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIdCode(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFieldJsonData(), dest, flags);
+    Utils.writeNullable(value.getFieldValuesList(), dest, flags, EDUCATION_VALUE_LIST_ADAPTER);
     dest.writeInt(value.getVistorsNum());
-    StaticAdapters.x.a(value.getTempCode(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTempCode(), dest, flags);
   }
 }

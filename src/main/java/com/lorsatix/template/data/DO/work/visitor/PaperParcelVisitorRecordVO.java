@@ -22,45 +22,45 @@ final class PaperParcelVisitorRecordVO {
   static final Parcelable.Creator<VisitorRecordVO> CREATOR = new Parcelable.Creator<VisitorRecordVO>() {
     @Override
     public VisitorRecordVO createFromParcel(Parcel source) {
-      String Id = StaticAdapters.x.a(source);
-      String PartName = StaticAdapters.x.a(source);
-      String ComeEnterprise = StaticAdapters.x.a(source);
-      String ComeType = StaticAdapters.x.a(source);
-      String ComeTypeName = StaticAdapters.x.a(source);
-      String ArriveDate = StaticAdapters.x.a(source);
-      String ArriveTime = StaticAdapters.x.a(source);
-      String CanLeave = StaticAdapters.x.a(source);
-      String Linkman = StaticAdapters.x.a(source);
-      String Phone = StaticAdapters.x.a(source);
-      String Code = StaticAdapters.x.a(source);
-      String PeopleNumber = StaticAdapters.x.a(source);
-      String EmpId = StaticAdapters.x.a(source);
-      String ArriveDateToWeek = StaticAdapters.x.a(source);
-      String Affair = StaticAdapters.x.a(source);
+      String Id = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String PartName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String ComeEnterprise = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String ComeType = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String ComeTypeName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String ArriveDate = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String ArriveTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String CanLeave = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String Linkman = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String Phone = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String Code = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String PeopleNumber = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String EmpId = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String ArriveDateToWeek = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String Affair = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // VisitorsNum and PeopleNumber are Strings here, unlike the int vistorsNum in VisitorInfoVO,
       // and they take the same path as every other field in this class.
-      String VisitorsNum = StaticAdapters.x.a(source);
-      String VisitorsGoodsNum = StaticAdapters.x.a(source);
-      String LeaveGoodsNum = StaticAdapters.x.a(source);
-      String CarNumber = StaticAdapters.x.a(source);
-      String Mobile = StaticAdapters.x.a(source);
-      String UserName = StaticAdapters.x.a(source);
-      String IDCode = StaticAdapters.x.a(source);
-      String IDType = StaticAdapters.x.a(source);
-      String IDTypeName = StaticAdapters.x.a(source);
-      String ArriveDateTime = StaticAdapters.x.a(source);
-      String LeaveDateTime = StaticAdapters.x.a(source);
-      String CreateDateTime = StaticAdapters.x.a(source);
-      String Remark = StaticAdapters.x.a(source);
+      String VisitorsNum = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String VisitorsGoodsNum = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String LeaveGoodsNum = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String CarNumber = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String Mobile = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String UserName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String IDCode = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String IDType = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String IDTypeName = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String ArriveDateTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String LeaveDateTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String CreateDateTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String Remark = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // Read by the same call as the other Strings, so value.isLeaved() must keep returning the
       // type this slot yields.
-      String isLeaved = StaticAdapters.x.a(source);
-      String LeaveDateToWeek = StaticAdapters.x.a(source);
-      String ComeDateTime = StaticAdapters.x.a(source);
-      String ComeDateToWeek = StaticAdapters.x.a(source);
-      String WithLeaveDateTime = StaticAdapters.x.a(source);
-      String WithLeaveDateToWeek = StaticAdapters.x.a(source);
-      String RecordConfirmStatusID = StaticAdapters.x.a(source);
+      String isLeaved = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String LeaveDateToWeek = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String ComeDateTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String ComeDateToWeek = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String WithLeaveDateTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String WithLeaveDateToWeek = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String RecordConfirmStatusID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // Argument order must match the constructor's parameter order. Every argument is a String,
       // so a swap still compiles and only shows up as wrong data.
       return new VisitorRecordVO(Id, PartName, ComeEnterprise, ComeType, ComeTypeName, ArriveDate, ArriveTime, CanLeave, Linkman, Phone, Code, PeopleNumber, EmpId, ArriveDateToWeek, Affair, VisitorsNum, VisitorsGoodsNum, LeaveGoodsNum, CarNumber, Mobile, UserName, IDCode, IDType, IDTypeName, ArriveDateTime, LeaveDateTime, CreateDateTime, Remark, isLeaved, LeaveDateToWeek, ComeDateTime, ComeDateToWeek, WithLeaveDateTime, WithLeaveDateToWeek, RecordConfirmStatusID);
@@ -75,40 +75,40 @@ final class PaperParcelVisitorRecordVO {
   };
 
   static void writeToParcel(@NonNull VisitorRecordVO value, @NonNull Parcel dest, int flags) {
-    StaticAdapters.x.a(value.getId(), dest, flags);
-    StaticAdapters.x.a(value.getPartName(), dest, flags);
-    StaticAdapters.x.a(value.getComeEnterprise(), dest, flags);
-    StaticAdapters.x.a(value.getComeType(), dest, flags);
-    StaticAdapters.x.a(value.getComeTypeName(), dest, flags);
-    StaticAdapters.x.a(value.getArriveDate(), dest, flags);
-    StaticAdapters.x.a(value.getArriveTime(), dest, flags);
-    StaticAdapters.x.a(value.getCanLeave(), dest, flags);
-    StaticAdapters.x.a(value.getLinkman(), dest, flags);
-    StaticAdapters.x.a(value.getPhone(), dest, flags);
-    StaticAdapters.x.a(value.getCode(), dest, flags);
-    StaticAdapters.x.a(value.getPeopleNumber(), dest, flags);
-    StaticAdapters.x.a(value.getEmpId(), dest, flags);
-    StaticAdapters.x.a(value.getArriveDateToWeek(), dest, flags);
-    StaticAdapters.x.a(value.getAffair(), dest, flags);
-    StaticAdapters.x.a(value.getVisitorsNum(), dest, flags);
-    StaticAdapters.x.a(value.getVisitorsGoodsNum(), dest, flags);
-    StaticAdapters.x.a(value.getLeaveGoodsNum(), dest, flags);
-    StaticAdapters.x.a(value.getCarNumber(), dest, flags);
-    StaticAdapters.x.a(value.getMobile(), dest, flags);
-    StaticAdapters.x.a(value.getUserName(), dest, flags);
-    StaticAdapters.x.a(value.getIDCode(), dest, flags);
-    StaticAdapters.x.a(value.getIDType(), dest, flags);
-    StaticAdapters.x.a(value.getIDTypeName(), dest, flags);
-    StaticAdapters.x.a(value.getArriveDateTime(), dest, flags);
-    StaticAdapters.x.a(value.getLeaveDateTime(), dest, flags);
-    StaticAdapters.x.a(value.getCreateDateTime(), dest, flags);
-    StaticAdapters.x.a(value.getRemark(), dest, flags);
-    StaticAdapters.x.a(value.isLeaved(), dest, flags);
-    StaticAdapters.x.a(value.getLeaveDateToWeek(), dest, flags);
-    StaticAdapters.x.a(value.getComeDateTime(), dest, flags);
-    StaticAdapters.x.a(value.getComeDateToWeek(), dest, flags);
-    StaticAdapters.x.a(value.getWithLeaveDateTime(), dest, flags);
-    StaticAdapters.x.a(value.getWithLeaveDateToWeek(), dest, flags);
-    StaticAdapters.x.a(value.getRecordConfirmStatusID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPartName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getComeEnterprise(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getComeType(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getComeTypeName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getArriveDate(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getArriveTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCanLeave(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLinkman(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPhone(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCode(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPeopleNumber(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEmpId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getArriveDateToWeek(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAffair(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getVisitorsNum(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getVisitorsGoodsNum(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveGoodsNum(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCarNumber(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMobile(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUserName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIDCode(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIDType(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIDTypeName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getArriveDateTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveDateTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCreateDateTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRemark(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.isLeaved(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLeaveDateToWeek(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getComeDateTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getComeDateToWeek(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWithLeaveDateTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWithLeaveDateToWeek(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRecordConfirmStatusID(), dest, flags);
   }
 }

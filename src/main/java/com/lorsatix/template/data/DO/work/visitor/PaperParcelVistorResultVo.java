@@ -34,14 +34,14 @@ final class PaperParcelVistorResultVo {
   static final Parcelable.Creator<VistorResultVo> CREATOR = new Parcelable.Creator<VistorResultVo>() {
     @Override
     public VistorResultVo createFromParcel(Parcel source) {
-      ResultSumMapBean visitorGoodsListNum = RESULT_SUM_MAP_BEAN_PARCELABLE_ADAPTER.a(source);
-      ArrayList<Object> resultList = Utils.a(source, OBJECT_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+      ResultSumMapBean visitorGoodsListNum = RESULT_SUM_MAP_BEAN_PARCELABLE_ADAPTER.readFromParcel(source);
+      ArrayList<Object> resultList = Utils.readNullable(source, OBJECT_ARRAY_LIST_SERIALIZABLE_ADAPTER);
       // One adapter serves both vistorsMap and goodsMap, so only position tells them apart.
       // Swapping these two reads, or the two matching writes, exchanges the maps without any
       // error.
-      VisitorGoodInfoVO vistorsMap = VISITOR_GOOD_INFO_V_O_PARCELABLE_ADAPTER.a(source);
-      VisitorGoodInfoVO goodsMap = VISITOR_GOOD_INFO_V_O_PARCELABLE_ADAPTER.a(source);
-      ArrayList<FoolFileInfo> attachmentList = Utils.a(source, FOOL_FILE_INFO_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+      VisitorGoodInfoVO vistorsMap = VISITOR_GOOD_INFO_V_O_PARCELABLE_ADAPTER.readFromParcel(source);
+      VisitorGoodInfoVO goodsMap = VISITOR_GOOD_INFO_V_O_PARCELABLE_ADAPTER.readFromParcel(source);
+      ArrayList<FoolFileInfo> attachmentList = Utils.readNullable(source, FOOL_FILE_INFO_ARRAY_LIST_SERIALIZABLE_ADAPTER);
       // VistorResultVo is generic, and here the type argument is inferred. resultList is always
       // read back typed as ArrayList<Object>.
       return new VistorResultVo<>(visitorGoodsListNum, resultList, vistorsMap, goodsMap, attachmentList);
@@ -54,10 +54,10 @@ final class PaperParcelVistorResultVo {
   };
 
   static void writeToParcel(@NonNull VistorResultVo value, @NonNull Parcel dest, int flags) {
-    RESULT_SUM_MAP_BEAN_PARCELABLE_ADAPTER.a(value.getVisitorGoodsListNum(), dest, flags);
-    Utils.a(value.getResultList(), dest, flags, OBJECT_ARRAY_LIST_SERIALIZABLE_ADAPTER);
-    VISITOR_GOOD_INFO_V_O_PARCELABLE_ADAPTER.a(value.getVistorsMap(), dest, flags);
-    VISITOR_GOOD_INFO_V_O_PARCELABLE_ADAPTER.a(value.getGoodsMap(), dest, flags);
-    Utils.a(value.getAttachmentList(), dest, flags, FOOL_FILE_INFO_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    RESULT_SUM_MAP_BEAN_PARCELABLE_ADAPTER.writeToParcel(value.getVisitorGoodsListNum(), dest, flags);
+    Utils.writeNullable(value.getResultList(), dest, flags, OBJECT_ARRAY_LIST_SERIALIZABLE_ADAPTER);
+    VISITOR_GOOD_INFO_V_O_PARCELABLE_ADAPTER.writeToParcel(value.getVistorsMap(), dest, flags);
+    VISITOR_GOOD_INFO_V_O_PARCELABLE_ADAPTER.writeToParcel(value.getGoodsMap(), dest, flags);
+    Utils.writeNullable(value.getAttachmentList(), dest, flags, FOOL_FILE_INFO_ARRAY_LIST_SERIALIZABLE_ADAPTER);
   }
 }

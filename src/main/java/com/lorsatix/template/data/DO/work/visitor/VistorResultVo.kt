@@ -25,7 +25,7 @@ data class VistorResultVo<T>(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<VistorResultVo<Any>> = PaperParcelVistorResultVo.CREATOR
+        val CREATOR: Parcelable.Creator<VistorResultVo<Any?>> = PaperParcelVistorResultVo.CREATOR
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) = PaperParcelVistorResultVo.writeToParcel(this, dest, flags)

@@ -28,8 +28,8 @@ class SysTypePresenter : BasePresenter<SysTypeContract.View>(), SysTypeContract.
      */
     var viewProcessor = BehaviorProcessor.create<SysTypeContract.View>()
 
-    override fun attachView(view: SysTypeContract.View, bundle: Bundle?) {
-        // Only pushes the view into viewProcessor and does not call super.attachView.
+    override fun onHostReady(view: SysTypeContract.View, bundle: Bundle?) {
+        // Only pushes the view into viewProcessor and does not call super.onHostReady.
         viewProcessor.onNext(view)
     }
 
@@ -39,16 +39,16 @@ class SysTypePresenter : BasePresenter<SysTypeContract.View>(), SysTypeContract.
        val requestParams = WorkUtils.buildRequestParams(
                 "ygzjInspectQuartersApiService",
                 "getSysSetList",parameters,
-                LanguageUtil.getLanguageCode(BaseActivity.getCurrentContext())) as TreeMap<String, Any>
+                LanguageUtil.getLanguageCode(BaseActivity.currentContext)) as TreeMap<String, Any>
 
         // The request runs off the main thread, and results come back on the main thread because
         // the view is updated from them.
-        WorkService.getSysSetList(requestParams).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).doOnComplete {
+        WorkService.getSysSetList(requestParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete {
         }.subscribe ({
             val response: YgzjResponse<YgzjList<SysType>>? = it
             Log.i("保存想学课程===",response.toString()+"---")
-            // If attachedView() is null by then, the result is dropped.
-            attachedView()?.showSysTypes(it)
+            // If getHostView() is null by then, the result is dropped.
+            getHostView()?.showSysTypes(it)
         }, { onError(it) })
 
 

@@ -9,23 +9,23 @@ import cn.nekocode.itempool.Item
 
 import com.lorsatix.ygzj.score.R
 
-class MainItem : Item() {
+class MainItem : Item<MainItem.VO>() {
 
     /**
      * Data that is not a VO throws here.
      */
-    override fun b(data: Any?) {
+    override fun bindData(data: VO) {
         bind(data as VO)
     }
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
         // The view is not attached to the parent here; the list adds it itself.
         val view = inflater.inflate(R.layout.item_main, parent, false)
         return view
     }
 
     fun bind(vo: VO): Unit {
-        val tvName = a().itemView.findViewById<TextView>(R.id.tvName)
+        val tvName = viewHolder.itemView.findViewById<TextView>(R.id.tvName)
         tvName.text = vo.title
     }
 

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.activity_plan.*
 
-@RouterRule(value = "study/historyRecord")
+@RouterRule(value = ["study/historyRecord"])
 class HistoryRecordActivity : BaseToolbarActivity(), HistoryRecordContract.View {
     // Paging is 1-based. finishLoading reads page == 1 to choose between ending a refresh and
     // ending a load-more.
@@ -69,7 +69,7 @@ class HistoryRecordActivity : BaseToolbarActivity(), HistoryRecordContract.View 
             mRecyclerView.layoutManager = object : LinearLayoutManager(context) {
                 override fun canScrollVertically(): Boolean {
                     // Vertical scrolling happens only while the presenter's flag allows it.
-                    return HistoryRecordPresenter.isScrollEnabled() && super.canScrollVertically()
+                    return HistoryRecordPresenter.delayed && super.canScrollVertically()
                 }
             }
 
@@ -93,7 +93,7 @@ class HistoryRecordActivity : BaseToolbarActivity(), HistoryRecordContract.View 
                 // The page is bumped before the limit check. With a max of 3, a pull from page 3
                 // makes page 4, so no request is sent and load-more is marked finished.
                 page++
-                if (page > HistoryRecordPresenter.getMaxPageCount()) {
+                if (page > HistoryRecordPresenter.pageCount) {
                     mSwipeRefreshLayout.finishLoadmore()
                     mSwipeRefreshLayout.setLoadmoreFinished(true)
                 } else {

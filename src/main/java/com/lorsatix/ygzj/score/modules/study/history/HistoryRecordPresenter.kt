@@ -36,7 +36,7 @@ class HistoryRecordPresenter: BasePresenter<HistoryRecordContract.View>(), Histo
         var pageCount = 1
         var delayed = false
     }
-    override fun onViewCreated(view: HistoryRecordContract.View, savedInstanceState: Bundle?) {
+    override fun onHostReady(view: HistoryRecordContract.View, savedInstanceState: Bundle?) {
 
         // The processor replays this view to anyone who subscribes later.
         viewProcessor.onNext(view)
@@ -46,8 +46,8 @@ class HistoryRecordPresenter: BasePresenter<HistoryRecordContract.View>(), Histo
 
         itemPool.addType(HistoryRecordItem::class.java)
         itemPool.onEvent(HistoryRecordItem::class.java) { event ->
-            val data = event.c() as HistoryRecordItem.VO
-            when (event.b()) {
+            val data = event.data as HistoryRecordItem.VO
+            when (event.type) {
                 -1201 -> {
                    Router.create("score://study/demand?empId=" + empId + "&empNo=" + empNo + "&id=" + data.id + "&language=" + LanguageUtil.getLanguageCode(context))
                             .open(context)
@@ -70,15 +70,15 @@ class HistoryRecordPresenter: BasePresenter<HistoryRecordContract.View>(), Histo
     }
 
     /**
-     * loadHistoryRecord
+     * loadData
      *
      * @param parameters: 工单参数类
      */
-    override fun loadHistoryRecord(parameters: WorkParams) {
-        WorkService.listLearnHistory(WorkUtils.getD1hrRequest("ygzjPxCourseLearningService", "listHistoryLearningNeeds", parameters, LanguageUtil.getLanguageCode(BaseActivity.mContext)))
+    override fun loadData(parameters: WorkParams) {
+        WorkService.listLearnHistory(WorkUtils.getD1hrRequest("ygzjPxCourseLearningService", "listHistoryLearningNeeds", parameters, LanguageUtil.getLanguageCode(BaseActivity.currentContext)))
                 .compose(RxUtils.getDefaultTransformer())
 
-                .doOnComplete { host?.finishLoading() }
+                .doOnComplete { getHostView()?.finishLoading() }
 
                 .subscribe({
                     Log.i("想学课程列表===","$it" + "---")
@@ -106,8 +106,8 @@ class HistoryRecordPresenter: BasePresenter<HistoryRecordContract.View>(), Histo
 
                     // An empty first page hides the loading view here. Otherwise loading ends only
                     // through finishLoading on completion.
-                    if(parameters.page == 1 && itemPool.size() < 1) {
-                        host?.hideLoading()
+                    if(parameters.page == 1 && itemPool.size < 1) {
+                        getHostView()?.hideLoading()
                     }
 
                     // This runs even when op is not true, so the view redraws whatever the pool
@@ -126,7 +126,7 @@ class HistoryRecordPresenter: BasePresenter<HistoryRecordContract.View>(), Histo
      */
     override fun onError(err: Throwable) {
         super.onError(err)
-        host?.showMessage(err.message ?: "Unknown Error")
+        getHostView()?.showMessage(err.message ?: "Unknown Error")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

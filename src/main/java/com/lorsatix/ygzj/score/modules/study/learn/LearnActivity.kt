@@ -66,7 +66,7 @@ class LearnActivity : BaseToolbarActivity(), SysTypeContract.View, LearnContract
 
     }
 
-    override fun createPresenters(presenterFactory: KtActivity.PresenterFactory) {
+    override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {
         learnPresenter = presenterFactory.create(LearnPresenter::class.java)
         sysTypePresenter = presenterFactory.create(SysTypePresenter::class.java)
     }
@@ -109,7 +109,7 @@ class LearnActivity : BaseToolbarActivity(), SysTypeContract.View, LearnContract
         super.findViews()
         setCenterTitleRes(R.string.learn_title)
                 .setRightTitleRes(R.string.history_record)
-                .setRightTitleCallBack(object : ExtendTextView.ExtendTextViewCallback {
+                .setRightCallBack(object : ExtendTextView.ExtendTextViewCallback {
                     override fun onComplete() {
                         // The history screen receives the same empId and empNo, plus the current
                         // language code.
@@ -143,12 +143,12 @@ class LearnActivity : BaseToolbarActivity(), SysTypeContract.View, LearnContract
      * 清除已保存的想学课程
      */
     fun clearSavedCourse() {
-        DataManager.instance.learnListItem = null
+        DataManager.setLearnListItem(null)
     }
 
 
     override fun initData() {
-        Log.i("上次保存的想学课程===", "${DataManager.instance.learnListItem}---")
+        Log.i("上次保存的想学课程===", "${DataManager.getLearnListItem()}---")
         progressDialog = CommonGressDialog(context, 2)
         prepareData()
         commonButton.setText(getString(R.string.commit))
@@ -174,7 +174,7 @@ class LearnActivity : BaseToolbarActivity(), SysTypeContract.View, LearnContract
      * 提交数据
      */
     fun submitLearn() {
-        val learnRequest = learnView.learnRequest
+        val learnRequest = learnView.getLearnRequest()
         // A missing lesson name stops here, before the dialog is shown and before any request is
         // built.
         if (StringUtils.b(learnRequest.lessonName)) {
@@ -185,7 +185,7 @@ class LearnActivity : BaseToolbarActivity(), SysTypeContract.View, LearnContract
         if (progressDialog != null) {
             progressDialog!!.show()
         }
-        Log.i("保存想学课程===", "${learnView.learnRequest}---")
+        Log.i("保存想学课程===", "${learnView.getLearnRequest()}---")
         val request = WorkParams()
         request.empId = empId
         request.empNo = empNo
@@ -193,8 +193,8 @@ class LearnActivity : BaseToolbarActivity(), SysTypeContract.View, LearnContract
         request.studyType = learnRequest.studyType
         request.remark = learnRequest.remark
         // courseId is sent only when a saved course carries one.
-        if (!StringUtils.b(DataManager.instance.learnListItem?.courseId)) {
-            request.courseId = DataManager.instance.learnListItem?.courseId
+        if (!StringUtils.b(DataManager.getLearnListItem()?.lessonNo)) {
+            request.courseId = DataManager.getLearnListItem()?.lessonNo
         }
         if (!StringUtils.b(learnRequest.lessonName)) {
             request.lessonName = learnRequest.lessonName!!
@@ -204,14 +204,14 @@ class LearnActivity : BaseToolbarActivity(), SysTypeContract.View, LearnContract
     }
 
     fun prepareData() {
-        DataManager.instance.cachedText = clientId
+        DataManager.setCachedText(clientId)
         requestSysTypes()
     }
 
 
     fun requestSysTypes() {
         val request = WorkParams()
-        request.setTypeId("PX23")
+        request.typeId = "PX23"
         sysTypePresenter?.fetchSysSetList(request)
 
     }
@@ -220,7 +220,7 @@ class LearnActivity : BaseToolbarActivity(), SysTypeContract.View, LearnContract
         // Only op == true counts as success. A null response or null op takes the failure branch.
         if (true == response?.op) {
             ToastUtils.showToast(R.string.save_learn_success)
-            DataManager.instance.learnListItem = null
+            DataManager.setLearnListItem(null)
             finish()
         } else {
             ToastUtils.showToast(StringUtils.c(response?.message, getString(R.string.save_learn_failed)))
@@ -233,7 +233,7 @@ class LearnActivity : BaseToolbarActivity(), SysTypeContract.View, LearnContract
             val result = response.result
             // The list is stored in DataManager as well as handed to the popup. A null result
             // passes null to both.
-            DataManager.instance.sysTypes = result?.resultList
+            DataManager.setSysTypes(result?.resultList)
             learnView.initCommonPopup(result?.resultList)
         } else {
             ToastUtils.showToast(R.string.load_learning_styles_failed)
@@ -244,8 +244,8 @@ class LearnActivity : BaseToolbarActivity(), SysTypeContract.View, LearnContract
         super.onResume()
         // learnListItem is read on every resume. A course put into DataManager while this screen
         // was in the background appears when it returns.
-        if (!StringUtils.b(DataManager.instance.learnListItem?.courseName)) {
-            learnView.setCourseName(DataManager.instance.learnListItem?.courseName!!)
+        if (!StringUtils.b(DataManager.getLearnListItem()?.lessonName)) {
+            learnView.setCourseName(DataManager.getLearnListItem()?.lessonName!!)
         }
     }
 
@@ -259,6 +259,6 @@ class LearnActivity : BaseToolbarActivity(), SysTypeContract.View, LearnContract
 
     override fun onDestroy() {
         super.onDestroy()
-        DataManager.instance.learnListItem = null
+        DataManager.setLearnListItem(null)
     }
 }

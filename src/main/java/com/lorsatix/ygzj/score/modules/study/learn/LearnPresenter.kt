@@ -19,7 +19,7 @@ import io.reactivex.processors.BehaviorProcessor
 import java.util.TreeMap
 
 /**
- * Pikkel delegation supplies the saveInstanceState and restoreInstanceState calls used in
+ * Pikkel delegation supplies the saveState and restoreState calls used in
  * onSaveInstanceState and onCreate.
  */
 class LearnPresenter : BasePresenter<LearnContract.View>(), LearnContract.Presenter, Pikkel by PikkelDelegate() {
@@ -34,7 +34,7 @@ class LearnPresenter : BasePresenter<LearnContract.View>(), LearnContract.Presen
         viewProcessor.onNext(view)
     }
 
-    override fun saveLearnCourse(parameters: WorkParams) {
+    override fun saveLearnRecord(parameters: WorkParams) {
         // The cast assumes buildRequestParams returns a TreeMap; any other map type throws
         // ClassCastException here.
         val map = WorkUtils.buildRequestParams("ygzjPxCourseLearningService",
@@ -42,27 +42,27 @@ class LearnPresenter : BasePresenter<LearnContract.View>(), LearnContract.Presen
                 LanguageUtil.getLanguageCode(BaseActivity.currentContext)) as TreeMap<String, Any>
         Log.i("保存想学课程参数===", "$map---")
         WorkService.saveEmpJoin(map).compose(RxUtils.getDefaultTransformer<YgzjResponse<Any>>())
-                .doOnComplete { host?.hideProgress() }
+                .doOnComplete { getHostView()?.hideProgress() }
                 .subscribe({
                     Log.i("保存想学课程===", "$it---")
-                    host?.onSaveResult(it)
+                    getHostView()?.onSaveResult(it)
                 }, this::onError)
     }
 
     override fun onError(err: Throwable) {
         super.onError(err)
         // Falls back to a fixed text when the throwable carries no message.
-        host?.showMessage(err.message ?: "Unknown Error")
+        getHostView()?.showMessage(err.message ?: "Unknown Error")
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // State is restored only after the base onCreate has run.
-        restoreInstanceState(bundle)
+        restoreState(bundle)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        saveInstanceState(outState)
+        saveState(outState)
     }
 }

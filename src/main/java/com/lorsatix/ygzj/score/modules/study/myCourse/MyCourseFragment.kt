@@ -24,7 +24,7 @@ class MyCourseFragment : BaseFragment(), MyCourseContract.View {
     var page = 1
 
     override fun initPresenter(presenterFactory: KtFragment.PresenterFactory) {
-        presenter = presenterFactory[MyCoursePresenter::class.java]
+        presenter = presenterFactory.create(MyCoursePresenter::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): android.view.View? {

@@ -47,13 +47,13 @@ class MyCoursePresenter : BasePresenter<MyCourseContract.View>(), MyCourseContra
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Restores Pikkel-tracked fields from the saved bundle; saveTo writes them back.
-        init(savedInstanceState)
+        // Restores Pikkel-tracked fields from the saved bundle; saveState writes them back.
+        restoreState(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        saveTo(outState)
+        saveState(outState)
     }
 
     override fun onDestroyView() {

@@ -30,23 +30,24 @@ import com.lorsatix.ygzj.score.modules.study.plan.delete.DeletePresenter
 import com.lorsatix.ygzj.score.modules.study.plan.details.PlanDetailsActivity
 import com.lorsatix.ygzj.score.modules.study.plan.edit.PlanEditActivity
 import com.lorsatix.ygzj.score.modules.study.plan.item.PlanItem
+import com.lorsatix.ygzj.score.modules.study.myCourse.MyCoursePresenter
 import com.evrotia.common.easy.utils.ToastUtils
 import com.evrotia.common.utils.log.AppLog
 import com.evrotia.common.widget.CustomMaterialDialog
 import com.evrotia.common.widget.ExtendTextView
-import com.evrotia.ygzj.entity.ItemVo
+import com.lorsatix.template.data.DO.common.CommonItemVO as ItemVo
 import com.evrotia.ygzj.widget.TopRightPopup
 import com.garrotra.compiler.parceler.Parceler
 import com.garrotra.compiler.parceler.annotation.Arg
 import com.garrotra.nonview.router.anno.RouterRule
-import com.nhaarman.supertooltips.PlanToolTipRelativeLayout
-import com.nhaarman.supertooltips.PlanToolTipView
+import com.nhaarman.supertooltips.ToolTipRelativeLayout
+import com.nhaarman.supertooltips.ToolTipView
 import com.nhaarman.supertooltips.ToolTip
 import kotlinx.android.synthetic.main.activity_plan_list.*
 
 @RouterRule("study/plan")//学习计划列表
 class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.View,
-        DeleteContract.View, PlanToolTipView.OnToolTipViewClickedListener {
+        DeleteContract.View, ToolTipView.OnToolTipViewClickedListener {
     //生命号:appKey
     @Arg
     var lorsatixToken: String? = null
@@ -85,7 +86,7 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
     /**
      * tip消息框
      */
-    private var toolTipView: PlanToolTipView? = null
+    private var toolTipView: ToolTipView? = null
     /**
      * 筛选弹窗的点击事件
      */
@@ -99,17 +100,17 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
             // The cast holds because initFilter fills the popup only with ItemVo entries.
             val vo = topRightPopup?.adapter?.getItem(position) as ItemVo
             topRightPopup?.adapter?.setmSelctItem(position, false)
-            planStatus = vo.itemId
-            setRightTitle(vo.itemName)
+            planStatus = vo.ItemID
+            setRightTitleText(vo.ItemName ?: "")
             topRightPopup?.dismiss()
             mSwipeRefreshLayout.autoRefresh()
         }
     }
 
-    override fun injectPresenters(presenterFactory: KtActivity.PresenterFactory) {
-        presenter = presenterFactory.a(PlanPresenter::class.java) as PlanContract.Presenter
-        deletePresenter = presenterFactory.a(DeletePresenter::class.java) as DeleteContract.Presenter
-        completePresenter = presenterFactory.a(CompletePresenter::class.java) as CompleteContract.Presenter
+    override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {
+        presenter = presenterFactory.create(PlanPresenter::class.java) as PlanContract.Presenter
+        deletePresenter = presenterFactory.create(DeletePresenter::class.java) as DeleteContract.Presenter
+        completePresenter = presenterFactory.create(CompletePresenter::class.java) as CompleteContract.Presenter
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -128,15 +129,15 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
         // verifyPhone pass. Otherwise the values already set are kept.
         if (!StringUtils.b(lorsatixToken) && !StringUtils.b(verifyPhone)) {
             Constant.auth = Auth(lorsatixToken, verifyPhone, diffTime, deviceId)
-            LifeApi.setBaseUrl(lifeUrl)
+            LifeApi.setHostUrl(lifeUrl)
         }
     }
 
     override fun findViews() {
         super.findViews()
         setCenterTitleRes(R.string.plan_list_title).setRightTitleRes(R.string.filter)
-        titleStyle = 0
-        rightTitleCallBack = object : ExtendTextView.ExtendTextViewCallback {
+        setTitleStyle(0)
+        setRightCallBack(object : ExtendTextView.ExtendTextViewCallback {
             override fun onComplete() {
                 setRefreshing(false)
                 // The tip is closed first, then the filter popup toggles between hidden and shown
@@ -148,7 +149,7 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
                     topRightPopup?.adapter?.setShowType(1)
                 }
             }
-        }
+        })
     }
 
     override fun initData() {
@@ -166,7 +167,7 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
         showToolTip(view, tips, comeDate, readOnly, plan)
     }
 
-    private fun showToolTip(view: View, layout: PlanToolTipRelativeLayout?, comeDate: String, readOnly: Boolean, plan: PlanItem.VO?) {
+    private fun showToolTip(view: View, layout: ToolTipRelativeLayout?, comeDate: String, readOnly: Boolean, plan: PlanItem.VO?) {
         if (toolTipView != null) {
             setRefreshing(false)
         }
@@ -216,7 +217,7 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
             context?.let { PlanDetailsActivity.start(it, plan?.id, userId, clientId, comeDate, plan?.source as StudyPlan) }
             setRefreshing(true)
         }
-        val toolTip = ToolTip().a(inflate).a()
+        val toolTip = ToolTip().withContentView(inflate).withShadow()
         toolTipView = layout?.showToolTipForView(toolTip, view)
         toolTipView?.setOnToolTipViewClickedListener(this)
     }
@@ -239,12 +240,12 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
 
     fun initDeleteDialog() {
         deleteDialog = CustomMaterialDialog(MaterialDialog.Builder(this)
-                .a(R.string.warn_info)
-                .j(R.string.delete_plan_warn_info)
-                .s(R.string.ensure)
-                .A(R.string.cancel)
-                .t(resources.getColor(R.color.colorPrimary))
-                .a(MaterialDialog.SingleButtonCallback { _, _ -> confirmDelete() }))
+                .title(R.string.warn_info)
+                .content(R.string.delete_plan_warn_info)
+                .positiveText(R.string.ensure)
+                .negativeText(R.string.cancel)
+                .positiveColor(resources.getColor(R.color.colorPrimary))
+                .onPositive(MaterialDialog.SingleButtonCallback { _, _ -> confirmDelete() }))
 
     }
 
@@ -273,7 +274,7 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
                 override fun canScrollVertically(): Boolean {
                     // Vertical scrolling stays off until the shared flag in PlanPresenter is set,
                     // which happens 2000 ms after setup below.
-                    return PlanPresenter.isScrollEnabled() && super.canScrollVertically()
+                    return MyCoursePresenter.isScrollEnabled() && super.canScrollVertically()
                 }
             }
             // Any touch on the list closes the tip. Returning false leaves the touch to the
@@ -295,7 +296,7 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
             // The page is incremented before the check. With a max page of 3, loading more from
             // page 3 gives 4, which ends paging. A refresh resets it to 1.
             ++page
-            if (page > PlanPresenter.getMaxPage()) {
+            if (page > PlanPresenter.totalPage) {
                 mSwipeRefreshLayout.finishLoadmoreWithNoMoreData()
             } else {
                 requestPlans()
@@ -305,7 +306,7 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
         /**
          * rv可以滑动的标志
          */
-        handler?.postDelayed({ PlanPresenter.setScrollEnabled(true)}, 2000)
+        handler?.postDelayed({ MyCoursePresenter.setScrollEnabled(true)}, 2000)
 
     }
 
@@ -498,10 +499,10 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
         super.onResume()
         // isLoading is null until the first request and false after showEmpty. So page 1 is
         // reloaded on the first resume and on any resume with no load in flight.
-        if (PlanPresenter.isNeedRefresh() == true || isLoading != true) {
+        if (PlanPresenter.needRefresh == true || isLoading != true) {
             page = 1
             requestPlans()
-            PlanPresenter.setNeedRefresh(false)
+            PlanPresenter.needRefresh = false
         }
     }
 
@@ -517,6 +518,6 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
         }
     }
 
-    override fun onToolTipViewClicked(toolTipView: PlanToolTipView?) {
+    override fun onToolTipViewClicked(toolTipView: ToolTipView?) {
     }
 }

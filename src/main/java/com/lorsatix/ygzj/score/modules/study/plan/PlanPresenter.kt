@@ -14,6 +14,7 @@ import cn.nekocode.itempool.ItemPool
 import com.lorsatix.template.data.DO.LifeListReponse
 import com.lorsatix.template.data.DO.LifeParams
 import com.lorsatix.template.data.DO.LifeResponse
+import com.lorsatix.template.data.DO.common.UserHeadVo
 import com.lorsatix.template.data.DO.work.study.StudyPlan
 import com.lorsatix.template.data.service.LifeService
 import com.lorsatix.ygzj.score.R
@@ -68,7 +69,7 @@ class PlanPresenter : BasePresenter<PlanContract.View>(), Pikkel by PikkelDelega
 
     private val handler = Handler()
 
-    override fun onViewCreated(view: PlanContract.View, savedInstanceState: Bundle?) {
+    override fun onHostReady(view: PlanContract.View, savedInstanceState: Bundle?) {
         viewProcessor.onNext(view)
         userId = IntentUtils.getBundleString(arguments, "userId")
         clientId = IntentUtils.getBundleString(arguments, "clientId")
@@ -80,9 +81,9 @@ class PlanPresenter : BasePresenter<PlanContract.View>(), Pikkel by PikkelDelega
         itemPool.addType(PlanItem::class.java)
         itemPool.onEvent(PlanItem::class.java, object : ItemEventHandler {
             override fun onEvent(event: ItemEvent) {
-                val data = event.c() as PlanItem.VO
+                val data = event.data as PlanItem.VO
                 selectedItem = data
-                when (event.b()) {
+                when (event.type) {
                     //点击条目：打开课程页面，失败时打开计划详情
                     -1201 -> {
                         // If the router throws, the plan details screen opens instead, and
@@ -108,7 +109,7 @@ class PlanPresenter : BasePresenter<PlanContract.View>(), Pikkel by PikkelDelega
                         val hold = event.item.viewHolder
                         val view = hold.itemView.findViewById<View>(R.id.tvCounter) as View
                         Log.i("views===", "$view---")
-                        mvpView()?.updateItem(view, StringUtils.getDefaultStr(comeDate), TextUtils.equals("1", data?.status), data)
+                        getHostView()?.updateItem(view, StringUtils.getDefaultStr(comeDate), TextUtils.equals("1", data?.status), data)
                     }
                 }
             }
@@ -132,7 +133,7 @@ class PlanPresenter : BasePresenter<PlanContract.View>(), Pikkel by PikkelDelega
                 .d()
         completeView = actionPopup?.j(R.id.tvComplete) as TextView?
         completeView?.setOnClickListener {
-            mvpView()?.onItemLongClick(selectedItem)
+            getHostView()?.onItemLongClick(selectedItem)
             actionPopup?.j()
         }
         editView = actionPopup?.j(R.id.tvEdit) as TextView?
@@ -144,7 +145,7 @@ class PlanPresenter : BasePresenter<PlanContract.View>(), Pikkel by PikkelDelega
         }
         deleteView = actionPopup?.j(R.id.tvDelete) as TextView?
         deleteView?.setOnClickListener {
-            mvpView()?.onItemClick2(selectedItem)
+            getHostView()?.onItemClick2(selectedItem)
             actionPopup?.j()
         }
         detailsView = actionPopup?.j(R.id.tvViewDetails) as TextView?
@@ -172,7 +173,7 @@ class PlanPresenter : BasePresenter<PlanContract.View>(), Pikkel by PikkelDelega
         detailsView?.setOnClickListener {
             val id = selectedItem?.id
             PlanDetailsActivity.start(context!!, id, userId, clientId, comeDate, selectedItem?.source as StudyPlan)
-            mvpView()?.setRefreshing(true)
+            getHostView()?.setRefreshing(true)
             detailsPopup?.j()
         }
     }
@@ -195,7 +196,7 @@ class PlanPresenter : BasePresenter<PlanContract.View>(), Pikkel by PikkelDelega
                 itemPool.remove(data)
                 itemPool.notifyItemRemoved(index)
                 if (itemPool.size < 1) {
-                    mvpView()?.hideLoading()
+                    getHostView()?.hideLoading()
                 }
             }
         }
@@ -214,14 +215,14 @@ class PlanPresenter : BasePresenter<PlanContract.View>(), Pikkel by PikkelDelega
 
     override fun loadPlans(params: LifeParams) {
         LifeService.getStudyPlans(params)
-                .compose(RxUtils.defaultTransformer)
+                .compose(RxUtils.getDefaultTransformer())
                 .doOnComplete {
-                    mvpView()?.showEmpty()
+                    getHostView()?.showEmpty()
                 }
                 .subscribe({
                     needRefresh = true
                     Log.i("学习计划列表数据===", "$it---")
-                    mvpView()?.onPlansLoaded(params.currPage, it)
+                    getHostView()?.onPlansLoaded(params.currPage, it)
                 }) {
                     onError(it)
                 }
@@ -246,12 +247,12 @@ class PlanPresenter : BasePresenter<PlanContract.View>(), Pikkel by PikkelDelega
                     // "yun" plans build their picture from the coursePic list and then drop it.
                     // All other plans prefix the relative pic with videoServerUrl.
                     if (TextUtils.equals("yun", it.inputSystem)) {
-                        it.pic = UrlUtils.buildHeadImageUrl(it.coursePic as ArrayList<*>)
+                        it.pic = UrlUtils.buildHeadImageUrl(it.coursePic as ArrayList<UserHeadVo>)
                         it.coursePic = null
                     } else {
                         it.pic = it.videoServerUrl + it.pic
                     }
-                    tempList.add(PlanItem.VO.from(it))
+                    tempList.add(PlanItem.VO.fromStudyPlan(it))
                 }
                 itemPool.addAll(tempList)
                 plans?.addAll(tempList)
@@ -259,7 +260,7 @@ class PlanPresenter : BasePresenter<PlanContract.View>(), Pikkel by PikkelDelega
                 // An empty first page hides loading, while an empty later page leaves the list as
                 // it is.
                 if (1 == integer) {
-                    mvpView()?.hideLoading()
+                    getHostView()?.hideLoading()
                 }
             }
         }
@@ -267,25 +268,25 @@ class PlanPresenter : BasePresenter<PlanContract.View>(), Pikkel by PikkelDelega
         itemPool.notifyDataSetChanged()
     }
 
-    override fun getPageIndex(): Int {
+    override val pageIndex: Int get() {
         // Returns the number of loaded items, not a page number.
         return itemPool.size
     }
 
     override fun onError(err: Throwable) {
         super<PlanContract.Presenter>.onError(err)
-        mvpView()?.showMessage(err.message ?: "Unknown Error")
+        getHostView()?.showMessage(err.message ?: "Unknown Error")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Restores only after the base class has handled the bundle.
-        restoreInstanceState(savedInstanceState)
+        restoreState(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        saveInstanceState(outState)
+        saveState(outState)
     }
 
     /**

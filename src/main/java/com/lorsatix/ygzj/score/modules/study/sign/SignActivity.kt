@@ -45,8 +45,8 @@ import java.util.Date
 class SignActivity : BaseToolbarActivity(), SignContract.View {
 
     private var presenter: SignContract.Presenter? = null
-    override fun createPresenter(presenterFactory: KtActivity.PresenterFactory) {
-        presenter = presenterFactory.createPresenter(SignPresenter::class.java) as SignContract.Presenter
+    override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {
+        presenter = presenterFactory.create(SignPresenter::class.java) as SignContract.Presenter
     }
     /**
      * 加载中为 true
@@ -126,7 +126,7 @@ class SignActivity : BaseToolbarActivity(), SignContract.View {
         try {
             mRecyclerView.layoutManager = object : LinearLayoutManager(getContext()) {
                 override fun canScrollVertically(): Boolean {
-                    return SignPresenter.isScrollEnabled() && super.canScrollVertically()
+                    return SignPresenter.loaded && super.canScrollVertically()
                 }
             }
         } catch (e: Exception) {
@@ -140,7 +140,7 @@ class SignActivity : BaseToolbarActivity(), SignContract.View {
         mSwipeRefreshLayout.setEnableAutoLoadmore(true)
         mSwipeRefreshLayout.setOnLoadmoreListener {
             page++
-            if (page > SignPresenter.getMaxPageCount()) {
+            if (page > SignPresenter.pageCount) {
                 mSwipeRefreshLayout.finishLoadmoreWithNoMoreData()
             } else {
                 loadSignRecords()
@@ -148,7 +148,7 @@ class SignActivity : BaseToolbarActivity(), SignContract.View {
         }
         mSwipeRefreshLayout.autoRefresh()
         handler?.postDelayed({
-            SignPresenter.setCachedFlag(true)
+            SignPresenter.cachedFlag = true
         }, 2000)
     }
 
@@ -276,7 +276,7 @@ class SignActivity : BaseToolbarActivity(), SignContract.View {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == BluetoothListActivity.getRequestCode() && resultCode == Activity.RESULT_OK) {
+        if (requestCode == BluetoothListActivity.requestCode && resultCode == Activity.RESULT_OK) {
             launchSignScanner()
         }
     }
@@ -296,10 +296,10 @@ class SignActivity : BaseToolbarActivity(), SignContract.View {
 
     override fun onResume() {
         super.onResume()
-        if (SignPresenter.isCached() == true || loading != true) {
+        if (SignPresenter.cachedFlag == true || loading != true) {
             page = 1
             loadSignRecords()
-            SignPresenter.setCachedFlag(false)
+            SignPresenter.cachedFlag = false
         }
     }
 }

@@ -39,16 +39,16 @@ class SignPresenter : BasePresenter<SignContract.View>(), SignContract.Presenter
     var items: ArrayList<SignItem.VO>? = null
     var selectedItem: SignItem.VO? = null
 
-    override fun onViewCreated(view: SignContract.View, savedInstanceState: Bundle?) {
+    override fun onHostReady(view: SignContract.View, savedInstanceState: Bundle?) {
         viewProcessor.onNext(view)
         empNo = IntentUtils.getBundleString(arguments, "empNo")
         empId = IntentUtils.getBundleString(arguments, "empId")
 
         itemPool.addType(SignItem::class.java)
         itemPool.onEvent(SignItem::class.java) { event ->
-            selectedItem = (event.c() as SignItem.VO)
+            selectedItem = (event.data as SignItem.VO)
             val sign = selectedItem?.source as SignRecordVo?
-            when (event.b()) {
+            when (event.type) {
 
                 // open the record's detail page
                 -1201 -> {
@@ -56,7 +56,7 @@ class SignPresenter : BasePresenter<SignContract.View>(), SignContract.Presenter
                 }
                 // hand the clicked record to the view
                 1000 -> {
-                    lazyView?.onRecordClick(sign)
+                    getHostView()?.showSignRecord(sign)
                 }
             }
 
@@ -72,13 +72,13 @@ class SignPresenter : BasePresenter<SignContract.View>(), SignContract.Presenter
 
     override fun loadRecords(parameters: WorkParams) {
         WorkService
-                .listSignRecords(WorkUtils.getD1hrRequest("ygzjPxLearningSignService", "listLearningSign", parameters, LanguageUtil.getLanguageCode(BaseActivity.mContext)))
-                .compose(RxUtils.defaultTransformer)
-                .doOnComplete { lazyView?.finishLoading() }
+                .listSignRecords(WorkUtils.getD1hrRequest("ygzjPxLearningSignService", "listLearningSign", parameters, LanguageUtil.getLanguageCode(BaseActivity.currentContext)))
+                .compose(RxUtils.getDefaultTransformer())
+                .doOnComplete { getHostView()?.finishLoading() }
                 .subscribe(Consumer {
                     loaded = true
                     Log.i("学习签到列表数据===", "$it---")
-                    lazyView?.showRecords(parameters.page, it)
+                    getHostView()?.showRecords(parameters.page, it)
                 }, Consumer {
                     onError(it)
                 })
@@ -105,11 +105,11 @@ class SignPresenter : BasePresenter<SignContract.View>(), SignContract.Presenter
                 itemPool.addAll(arrayList)
                 items?.addAll(arrayList)
             } else if (page == 1) {
-                lazyView?.hideLoading()
+                getHostView()?.hideLoading()
             }
         } else {
             if (page == 1) {
-                lazyView?.hideLoading()
+                getHostView()?.hideLoading()
             }
             ToastUtils.showShort(datas?.message ?: getString(R.string.d1hr_error))
         }
@@ -121,13 +121,13 @@ class SignPresenter : BasePresenter<SignContract.View>(), SignContract.Presenter
 
     override fun getPageSize(): Int {
         // Counts all rows loaded so far, not the rows in one page.
-        return itemPool.size()
+        return itemPool.size
     }
 
     override fun onError(error: Throwable) {
         // Names the SignContract.Presenter implementation of onError explicitly.
         super<SignContract.Presenter>.onError(error)
-        lazyView?.showMessage(error.message ?: "Unknown Error")
+        getHostView()?.showMessage(error.message ?: "Unknown Error")
     }
 
 
@@ -141,13 +141,13 @@ class SignPresenter : BasePresenter<SignContract.View>(), SignContract.Presenter
         saveState(outState)
     }
 
-    override fun state() = pikkelDelegate.state()
+    override fun getPikkelState() = pikkelDelegate.getPikkelState()
 
     override fun restoreState(savedInstanceState: Bundle?) = pikkelDelegate.restoreState(savedInstanceState)
 
     override fun saveState(outState: Bundle?) = pikkelDelegate.saveState(outState)
 
-    override fun <T> bind(initialValue: T) = pikkelDelegate.bind(initialValue)
+    override fun <T> bindState(initialValue: T) = pikkelDelegate.bindState(initialValue)
 
     /**
      * Property initializers run at construction, so the delegate exists before any of the

@@ -46,7 +46,7 @@ class ExaminationListFragment : BaseFragment(), ExaminationListContract.View {
         }
     }
 
-    override fun bindPresenter(presenterFactory: KtFragment.PresenterFactory) {
+    override fun initPresenter(presenterFactory: KtFragment.PresenterFactory) {
         presenter = presenterFactory.create(ExaminationListPresenter::class.java)
     }
 
@@ -73,9 +73,9 @@ class ExaminationListFragment : BaseFragment(), ExaminationListContract.View {
 
             mRecyclerView.layoutManager = object : LinearLayoutManager(context) {
                 override fun canScrollVertically(): Boolean {
-                    // Vertical scrolling needs both the presenter's isScrollable and the default
+                    // Vertical scrolling needs both the presenter's needRefresh and the default
                     // check.
-                    return ExaminationListPresenter.isScrollable() && super.canScrollVertically()
+                    return ExaminationListPresenter.needRefresh && super.canScrollVertically()
                 }
             }
         } catch (e: Exception) {
@@ -114,10 +114,10 @@ class ExaminationListFragment : BaseFragment(), ExaminationListContract.View {
         showLoading()
 
         var params: WorkParams = WorkParams()
-        params.setEmpId(empId)
-        params.setStatus(status)
-        params?.setPage(page)
-        params?.setPageSize(15)
+        params.empId = empId
+        params.status = status
+        params?.page = page
+        params?.pageSize = 15
         this.presenter?.loadExaminations(params)
     }
 

@@ -53,15 +53,15 @@ class ExaminationListPresenter : BasePresenter<ExaminationListContract.View>(), 
 
     private val handler = Handler()
 
-    override fun onViewCreated(view: ExaminationListContract.View, savedInstanceState: Bundle?) {
+    override fun onHostReady(view: ExaminationListContract.View, savedInstanceState: Bundle?) {
         // The processor keeps the latest view and hands it to later subscribers.
         viewProcessor.onNext(view)
         Parceler.a(this, arguments)
 
         itemPool.addType(ExaminationListItem::class.java)
         itemPool.onEvent(ExaminationListItem::class.java) {
-                    val vo = it.c() as ExaminationListItem.VO
-                    when (it.b()) {
+                    val vo = it.data as ExaminationListItem.VO
+                    when (it.type) {
                         -1201 ->
                             if (TextUtils.equals(vo.status, getString(R.string.examination_alreadyfinished)) ||
                                     TextUtils.equals(vo.status, "已完成")) {
@@ -70,14 +70,14 @@ class ExaminationListPresenter : BasePresenter<ExaminationListContract.View>(), 
                                         null,
                                         empId = empId,
                                         empNo = empNo,
-                                        d1hruser = d1hruserid,
+                                        d1hruserid = d1hruserid,
                                         empName = empName)
                             } else {
                                 TestPaperActivity.start(context!!,
                                         vo.source as Examinations,
                                         empId = empId,
                                         empNo = empNo,
-                                        d1hruser = d1hruserid,
+                                        d1hruserid = d1hruserid,
                                         empName = empName)
                             }
                     }
@@ -111,8 +111,8 @@ class ExaminationListPresenter : BasePresenter<ExaminationListContract.View>(), 
             if (integer != null) {
                 itemPool.remove(vo)
                 itemPool.notifyItemRemoved(integer)
-                if (itemPool.size() < 1) {
-                    mvpView?.hideLoading()
+                if (itemPool.size < 1) {
+                    getHostView()?.hideLoading()
                 }
             }
         } catch (e: Exception) {
@@ -120,14 +120,14 @@ class ExaminationListPresenter : BasePresenter<ExaminationListContract.View>(), 
         }
     }
 
-    override fun loadExaminationList(parameters: WorkParams) {
+    override fun loadExaminations(parameters: WorkParams) {
         val map = WorkUtils.buildRequestParams("ygzjPxLearningExamService",
-                "listMyExam", parameters, LanguageUtil.getLanguageCode(BaseActivity.mContext))
+                "listMyExam", parameters, LanguageUtil.getLanguageCode(BaseActivity.currentContext))
 
         WorkService
                 .listMyExams(map)
-                .compose(RxUtils.defaultTransformer)
-                .doOnComplete { mvpView?.finishLoading(pageCount) }
+                .compose(RxUtils.getDefaultTransformer())
+                .doOnComplete { getHostView()?.finishLoading(pageCount) }
                 .subscribe({
                     Log.i("考试列表===", "$it---")
 
@@ -143,16 +143,16 @@ class ExaminationListPresenter : BasePresenter<ExaminationListContract.View>(), 
                         }
 
                         if (!CollectionUtils.isListEmpty(it.result?.resultList)) {
-                            val examinationListItems = it.result?.resultList?.map { (ExaminationListItem.VO.from(it)) } as ArrayList<ExaminationListItem.VO>
+                            val examinationListItems = it.result?.resultList?.map { (ExaminationListItem.VO.create(it)) } as ArrayList<ExaminationListItem.VO>
                             itemPool.addAll(examinationListItems)
                             items?.addAll(examinationListItems)
                         } else {
                             // An empty later page keeps the rows already shown. Only an empty
                             // first page hides loading.
-                            if (1 == parameters.page) mvpView?.hideLoading()
+                            if (1 == parameters.page) getHostView()?.hideLoading()
                         }
                     } else {
-                        mvpView?.hideLoading()
+                        getHostView()?.hideLoading()
                     }
 
                     // This runs for failed responses as well.
@@ -166,7 +166,7 @@ class ExaminationListPresenter : BasePresenter<ExaminationListContract.View>(), 
         // Both supertypes declare onError, so the interface's version must be named explicitly.
         super<ExaminationListContract.Presenter>.onError(err)
         // Fallback text for errors without a message.
-        mvpView?.showMessage(err.message ?: "Unknown Error")
+        getHostView()?.showMessage(err.message ?: "Unknown Error")
     }
 
     companion object {
@@ -183,12 +183,12 @@ class ExaminationListPresenter : BasePresenter<ExaminationListContract.View>(), 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        restoreInstanceState(savedInstanceState)
+        restoreState(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        saveInstanceState(outState)
+        saveState(outState)
     }
 
     //Pikkel============================================
@@ -201,13 +201,13 @@ class ExaminationListPresenter : BasePresenter<ExaminationListContract.View>(), 
         viewCache?.clear()
     }
 
-    override fun restoreInstanceState(savedInstanceState: Bundle?) = pikkelDelegate.restoreInstanceState(savedInstanceState)
+    override fun restoreState(savedInstanceState: Bundle?) = pikkelDelegate.restoreState(savedInstanceState)
 
-    override fun <T : Any?> state(field: T): ReadWriteProperty<Pikkel, T> = pikkelDelegate.state(field)
+    override fun <T : Any?> bindState(field: T): ReadWriteProperty<Pikkel, T> = pikkelDelegate.bindState(field)
 
-    override fun saveInstanceState(outState: Bundle?) = pikkelDelegate.saveInstanceState(outState)
+    override fun saveState(outState: Bundle?) = pikkelDelegate.saveState(outState)
 
-    override fun bundle(): Bundle = pikkelDelegate.bundle()
+    override fun getPikkelState(): Bundle = pikkelDelegate.getPikkelState()
 
     /**
      * Views from the destroyed hierarchy are dropped so findCachedView cannot return them after

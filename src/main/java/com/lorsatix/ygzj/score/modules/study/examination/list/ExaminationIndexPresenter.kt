@@ -10,17 +10,17 @@ class ExaminationIndexPresenter : BasePresenter<ExaminationIndexContract.View>()
     ExaminationIndexContract.Presenter, Pikkel by PikkelDelegate() {
     var viewSubject = BehaviorProcessor.create<ExaminationIndexContract.View>()
 
-    override fun attachView(view: ExaminationIndexContract.View, bundle: Bundle?) {
+    override fun onHostReady(view: ExaminationIndexContract.View, bundle: Bundle?) {
         viewSubject.onNext(view)
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        restoreInstanceState(bundle)
+        restoreState(bundle)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        saveInstanceState(outState)
+        saveState(outState)
     }
 }

@@ -90,7 +90,7 @@ class ExaminationListActivity : BaseToolbarActivity(), ExaminationIndexContract.
     override fun findViews() {
         super.findViews()
         setCenterTitleRes(R.string.my_examination)
-        setToolbarMode(0)
+        setTitleStyle(0)
     }
 
     private var magicIndicatorHelper: FragmentContainerHelper? = null

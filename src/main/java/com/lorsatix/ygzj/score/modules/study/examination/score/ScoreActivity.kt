@@ -39,8 +39,8 @@ import com.gyf.barlibrary.ImmersionBar
 import com.garrotra.compiler.parceler.Parceler
 import com.garrotra.compiler.parceler.annotation.Arg
 import com.garrotra.nonview.router.anno.RouterRule
-import com.me.drakeet.multitype.Items
-import com.me.drakeet.multitype.MultiTypeAdapter
+import me.drakeet.multitype.Items
+import me.drakeet.multitype.MultiTypeAdapter
 import kotlinx.android.synthetic.main.activity_score.*
 import kotlin.math.absoluteValue
 
@@ -74,7 +74,7 @@ class ScoreActivity : BaseToolbarActivity(), ScoreContract.View, TestPaperContra
     private var items: Items? = null
     protected var blueMode: Boolean? = false
 
-    override fun createPresenter(factory: KtActivity.PresenterFactory<*>) {
+    override fun initPresenter(factory: KtActivity.PresenterFactory) {
         scorePresenter = factory.create(ScorePresenter::class.java) as ScoreContract.Presenter
         testPaperPresenter = factory.create(TestPaperPresenter::class.java) as TestPaperContract.Presenter
     }
@@ -107,26 +107,26 @@ class ScoreActivity : BaseToolbarActivity(), ScoreContract.View, TestPaperContra
             mRecyclerView.setHasFixedSize(true)
             adapter = MultiTypeAdapter()
             adapter?.apply {
-                a(Examinations::class.java, ReExaminationsItemViewProvider(context!!, object : ReExaminationsItemViewProvider.ExaminationsHolderCallBack {
+                register(Examinations::class.java, ReExaminationsItemViewProvider(context!!, object : ReExaminationsItemViewProvider.ExaminationsHolderCallBack {
                     override fun onItemClick(view: View, item: Examinations?) {
                     }
                 }))
-                a(TopicStatistics::class.java, ReTopicStatisticsItemViewProvider(context!!, object : ReTopicStatisticsItemViewProvider.TopicStatisticsHolderCallBack {
+                register(TopicStatistics::class.java, ReTopicStatisticsItemViewProvider(context!!, object : ReTopicStatisticsItemViewProvider.TopicStatisticsHolderCallBack {
 
                     override fun onItemClick(view: View, item: TopicStatistics?) {
                     }
                 }))
-                a(String::class.java, ReHintItemViewProvider(context!!, object :ReHintItemViewProvider.HintHolderCallBack{
+                register(String::class.java, ReHintItemViewProvider(context!!, object :ReHintItemViewProvider.HintHolderCallBack{
                     override fun onItemClick(view: View, item: String?) {
                     }
                 }))
-                this?.a(items!!)
+                this?.setItems(items!!)
             }
             adapter?.notifyDataSetChanged()
             mRecyclerView.adapter = adapter
 
             mRecyclerView.addOnScrollListener(object :RecyclerView.OnScrollListener(){
-                override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     val layoutManager = recyclerView?.layoutManager as GridLayoutManager;
                     val firstPosition = layoutManager.findFirstVisibleItemPosition()
@@ -134,9 +134,9 @@ class ScoreActivity : BaseToolbarActivity(), ScoreContract.View, TestPaperContra
                       applyThemeStyle(true)
                         top_view.alpha = 1f;
                     } else {
-                        val view2 =  gridLayoutManager.findViewByPosition(0)
+                        val view2 =  gridLayoutManager.findViewByPosition(0)!!
                         // fade the header in relative to the toolbar height
-                        top_view.alpha = (view2.top.toDouble() * 1.0 / (swipeBackLayout?.measuredHeight ?: 0).toDouble()).absoluteValue.toFloat();
+                        top_view.alpha = (view2.top.toDouble() * 1.0 / (toolbar?.measuredHeight ?: 0).toDouble()).absoluteValue.toFloat();
                         if (top_view.alpha >= 0.1) {
                             applyThemeStyle(true)
                         } else  if (top_view.alpha < 0.1) {
@@ -167,7 +167,7 @@ class ScoreActivity : BaseToolbarActivity(), ScoreContract.View, TestPaperContra
 
     override fun findViews() {
         super.findViews()
-        setTitle("").setCenterTitleRes(R.string.score_str).setRightTitleRes(R.string.answer_situation).setRightTitleCallBack(object : ExtendTextView.ExtendTextViewCallback {
+        setTitle("").setCenterTitleRes(R.string.score_str).setRightTitleRes(R.string.answer_situation).setRightCallBack(object : ExtendTextView.ExtendTextViewCallback {
             override fun onComplete() {
                 TestPaperActivity.start(context!!, examinations, empId, empNo, d1hruserid, empName)
             }
@@ -177,8 +177,8 @@ class ScoreActivity : BaseToolbarActivity(), ScoreContract.View, TestPaperContra
         centerChooseView?.visibility = View.VISIBLE
         switchBar?.visibility = View.GONE
         CbCommit.visibility = View.GONE
-        swipeBackLayout?.setNavigationIcon(R.mipmap.ic_white_back_icon)
-        swipeBackLayout?.setBackgroundColor(resources.getColor(R.color.transparent))
+        toolbar?.setNavigationIcon(R.mipmap.ic_white_back_icon)
+        toolbar?.setBackgroundColor(resources.getColor(R.color.transparent))
 
 
 
@@ -190,7 +190,7 @@ class ScoreActivity : BaseToolbarActivity(), ScoreContract.View, TestPaperContra
         if (flag == blueMode) {
             return
         }
-        swipeBackLayout?.setNavigationIcon(if (flag) R.mipmap.ic_blue_back_icon else R.mipmap.ic_white_back_icon)
+        toolbar?.setNavigationIcon(if (flag) R.mipmap.ic_blue_back_icon else R.mipmap.ic_white_back_icon)
         centerChooseView?.tvName?.setTextColor(ContextCompat.getColor(context!!, if (flag) R.color.common_txt_deep_black else R.color.white))
 
         centerChooseView?.tvName?.paint?.setFakeBoldText(true)
@@ -225,7 +225,7 @@ class ScoreActivity : BaseToolbarActivity(), ScoreContract.View, TestPaperContra
     internal fun updateItems() {
         try {
             if (items != null) {
-                examinations?.setScoreMap(scoreStatistics)
+                examinations?.scoreMap = scoreStatistics
                 items?.clear()
                 items?.add(examinations)
                 if (scoreStatistics != null) {
@@ -299,9 +299,9 @@ class ScoreActivity : BaseToolbarActivity(), ScoreContract.View, TestPaperContra
                         (scoreStatistics?.multipleChoiceCorrectSum!! + scoreStatistics?.mcqCorrectSum!! +
                                 scoreStatistics?.completionCorrectSum!! + scoreStatistics?.trueOrFalseCorrectSum!! +
                                 scoreStatistics?.essayQuestionCorrectSum!!).toString()
-                scoreStatistics?.setCorrectPaperQuestionSize(Integer.parseInt(correctPaperQuestionSize))
+                scoreStatistics?.correctPaperQuestionSize = Integer.parseInt(correctPaperQuestionSize)
                 scoreStatistics?.paperQuestionSize = `object`.paperQuestionSize
-                examinations?.setScoreMap(scoreStatistics)
+                examinations?.scoreMap = scoreStatistics
                 updateItems()
             }
         } catch (e: Exception) {

@@ -14,7 +14,7 @@ class ScorePresenter : BasePresenter<ScoreContract.View>(), ScoreContract.Presen
      */
     var viewProcessor = BehaviorProcessor.create<ScoreContract.View>()
 
-    override fun attachView(view: ScoreContract.View, bundle : android.os.Bundle?){
+    override fun onHostReady(view: ScoreContract.View, bundle : android.os.Bundle?){
         viewProcessor.onNext(view)
     }
 

@@ -67,8 +67,8 @@ import com.google.gson.reflect.TypeToken
 import com.garrotra.compiler.parceler.Parceler
 import com.garrotra.compiler.parceler.annotation.Arg
 import com.garrotra.nonview.router.anno.RouterRule
-import com.me.drakeet.multitype.Items
-import com.me.drakeet.multitype.MultiTypeAdapter
+import me.drakeet.multitype.Items
+import me.drakeet.multitype.MultiTypeAdapter
 
 import java.util.ArrayList
 import java.util.Date
@@ -145,8 +145,8 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
 
     override fun initToolbar() {
         super.initToolbar()
-        getTitleView().setLabel("").setCallback(object : ExtendTextView.ExtendTextViewCallback {
-            override fun onClick() {
+        setRightTitleText("").setRightCallBack(object : ExtendTextView.ExtendTextViewCallback {
+            override fun onComplete() {
                 if (!sheetVisible)
                     showAnswerSheet()
             }
@@ -164,7 +164,7 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
             if (sheetVisible) {
                 findViewById<RelativeLayout>(R.id.rlAnswerSheet).visibility = View.GONE
                 toolbar?.setNavigationIcon(toolbarIcon)
-                setRightText("").setDrawable(if (LanguageUtil.isEnglish(BaseActivity.getAppContext())) R.mipmap.ic_sheet_answer_en else R.mipmap.ic_sheet_answer, 1,
+                rightTitleView?.setTitle("")?.setDrawable(if (LanguageUtil.isEnglish(BaseActivity.currentContext)) R.mipmap.ic_sheet_answer_en else R.mipmap.ic_sheet_answer, 1,
                         DeviceUtils.a(getContext(), 22f), DeviceUtils.a(getContext(), 22f))
                 if (TextUtils.equals(examinations?.status, getString(R.string.examination_alreadyfinished))) {
                     setCenterTitle(getString(R.string.answer_situation))
@@ -179,10 +179,10 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
                 setLeftTextRes(R.mipmap.ic_blue_close)
                 setCenterTitleRes(R.string.answer_sheet)
                 if (TextUtils.equals(examinations?.status, getString(R.string.examination_alreadyfinished))) {
-                    rightTitleView.updateText("")
+                    rightTitleView?.setTitle("")
                 } else {
                     setRightText("${remainSeconds / 60}:${if (remainSeconds % 60 < 10) "0" else ""}${remainSeconds % 60}")
-                    setRightTitleDrawable(R.mipmap.ic_time_icon, 1, DeviceUtils.a(getContext(), 18f), DeviceUtils.a(getContext(), 18f))
+                    rightTitleView?.setDrawable(R.mipmap.ic_time_icon, 1, DeviceUtils.a(getContext(), 18f), DeviceUtils.a(getContext(), 18f))
                 }
                 centerChooseView?.tvName?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
             }
@@ -319,7 +319,7 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
      */
     private fun lockAnswers() {
         readOnly = true
-        pagerAdapter?.setReadOnly(true)
+        pagerAdapter?.readOnly = true
         pagerAdapter?.notifyDataSetChanged()
     }
 
@@ -392,23 +392,23 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
         })
         //去除appbar阴影
         if (Build.VERSION.SDK_INT >= 21) {
-            getAppBar()?.elevation = 0f
+            appBar?.elevation = 0f
         }
     }
 
     fun requestExamDetailInit() {
         if (empId == null) return
         val workParams = WorkParams()
-        workParams.setEmpId(empId)
-        workParams.setPaperNo(examinations?.paperNo)
+        workParams.empId = empId
+        workParams.paperNo = examinations?.paperNo
         if (!TextUtils.isEmpty(examinations?.courseId)) {
-            workParams.setCourseId(examinations?.courseId)
-            workParams.setType(examinations?.type)
+            workParams.courseId = examinations?.courseId
+            workParams.type = examinations?.type
         } else {
-            workParams.setStatus(if (TextUtils.equals(examinations?.status, getString(R.string.examination_alreadyfinished))) "1" else "0")
-            workParams.setExamNo(examinations?.examNo)
+            workParams.status = if (TextUtils.equals(examinations?.status, getString(R.string.examination_alreadyfinished))) "1" else "0"
+            workParams.examNo = examinations?.examNo
         }
-        gressDialog?.showDialog()
+        gressDialog?.show()
         presenter?.getExamDetail(workParams)
     }
 
@@ -521,9 +521,9 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
             pagerAdapter = MyRecyclePagerAdapter(context, status)
             if (!inTime || TextUtils.equals(examinations?.examStatus, getString(R.string.examination_alreadyOver))) {//已考完的可以查看试卷
                 readOnly = true
-                pagerAdapter?.setReadOnly(true)
+                pagerAdapter?.readOnly = true
             }
-            pagerAdapter?.setShowAnswers(if (inTime) TextUtils.equals(examinations?.examStatus, getString(R.string.examination_alreadyOver)) else true)
+            pagerAdapter?.showAnswers = if (inTime) TextUtils.equals(examinations?.examStatus, getString(R.string.examination_alreadyOver)) else true
             pagerAdapter?.setQuestionList(it.paperQuestionList)
             findViewById<RecycleViewPager>(R.id.mViewPager).setAdapter(pagerAdapter)
             findViewById<TextView>(R.id.tvQusetionTotal).text = HighLightUtils.getInstance().highlight(intArrayOf(ContextCompat.getColor(getContext()!!, R.color.colorPrimary), ContextCompat.getColor(getContext()!!, R.color.common_txt_shallow_gary)), intArrayOf(DeviceUtils.a(getContext(), 4.6f), DeviceUtils.a(getContext(), 4.0f)), "1", "/${it.paperQuestionSize}")
@@ -593,7 +593,7 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
                             answerMap?.get(it.questionNo)?.clear()
                             answerMap?.get(it.questionNo)?.addAll(it.selectedList!!)
                         }
-                        pagerAdapter?.setAnswerItems(answerMap)
+                        pagerAdapter?.answerItems = answerMap
 
                         if (examDetail != null && !CollectionUtils.isEmpty(examDetail?.paperQuestionList)) {
                             var isEmpty = CollectionUtils.isEmpty(it.selectedList)
@@ -656,14 +656,14 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
             if (empId == null || answerMap == null) return
 
             val workParams = WorkParams()
-            workParams.setEmpId(empId)
-            workParams.setUserId(d1hruserid)
-            workParams.setStatus(saveStatus)
-            workParams.setExamNo(examinations?.examNo)
-            workParams.setPaperNo(examinations?.paperNo)
-            workParams.setEmpName(empName)
+            workParams.empId = empId
+            workParams.userId = d1hruserid
+            workParams.status = saveStatus
+            workParams.examNo = examinations?.examNo
+            workParams.paperNo = examinations?.paperNo
+            workParams.empName = empName
             val duration = StringUtils.getDefaultNum(examinations?.examTime).toLong() * 60 - remainSeconds
-            workParams.setTimeConsuming(if (duration < 0) "0" else "$duration")
+            workParams.timeConsuming = if (duration < 0) "0" else "$duration"
 
             //提交
             if (!CollectionUtils.isEmpty(examDetail?.paperQuestionList)) {
@@ -674,7 +674,7 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
                     if (!CollectionUtils.isEmpty(answerMap!![questionNo])) {
                         answerList.clear()
                         val vo = answerMap!![questionNo]!!
-                        val type = vo[0].type
+                        val type = vo[0].questionType
                         if (TextUtils.equals(type, "F01")) {
                             vo.forEach {
                                 answerList.add(StringUtils.getDefaultStr(it.name))
@@ -684,11 +684,11 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
                         } else if (TextUtils.equals(type, "M01")) {
                             val stringBuffer = StringBuffer()
                             vo.forEach {
-                                stringBuffer.append(";${it.id}")
+                                stringBuffer.append(";${it.number}")
                             }
                             answerList.add(stringBuffer.substring(1))
                         } else if (TextUtils.equals(type, "S01")) {
-                            answerList.add(StringUtils.getDefaultStr(vo[0].id))
+                            answerList.add(StringUtils.getDefaultStr(vo[0].number))
                         }
                         answerArr.add(CommitAnswerData(questionNo, GsonUtil.t2Json2(answerList)))
                     } else if (answerMap!![questionNo] != null) {
@@ -697,11 +697,11 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
                         answerArr.add(CommitAnswerData(questionNo, item.empAnswer))
                     }
                 }
-                workParams.setJsonAnswer(GsonUtil.t2Json2(answerArr))
-                Log.i("jsonAnswer===", "${workParams.getJsonAnswer()}===")
+                workParams.jsonAnswer = GsonUtil.t2Json2(answerArr)
+                Log.i("jsonAnswer===", "${workParams.jsonAnswer}===")
             }
 
-            gressDialog?.showDialog()
+            gressDialog?.show()
             presenter?.saveExam(workParams)
         } catch (e: Exception) {
             AppLog.e(e)
@@ -716,10 +716,10 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
             if (it.op == true) {
                 ToastUtils.showShort(if (TextUtils.equals(saveStatus, "0")) R.string.save_success else R.string.commit_success)
                 if (TextUtils.equals(saveStatus, "1")) {
-                    RxBus.post(ExaminationListEvent(false, examinations))
+                    RxBus.send(ExaminationListEvent(false, examinations))
                     ScoreActivity.start(getContext(), examinations, examDetail?.scoreMap, empId, empNo, d1hruserid, empName)
                 } else {
-                    RxBus.post(ExaminationListEvent(true, examinations))
+                    RxBus.send(ExaminationListEvent(true, examinations))
                     //保存
                     if (!StringUtils.b(examinations?.examNo) && !StringUtils.b(examinations?.paperNo)) {
                         val strMap: MutableMap<String, Any> = HashMap()
@@ -816,10 +816,10 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
             findViewById<RecyclerView>(R.id.mRecyclerView)!!.setHasFixedSize(true)
             multiAdapter = MultiTypeAdapter()
             multiAdapter?.register(AnswerType::class.java, ReTitleItemViewProvider(getContext()!!, object : ReTitleItemViewProvider.TitleHolderCallBack {
-                override fun onTitleClick(view: View?, item: AnswerType?) {}
+                override fun onItemClick(view: View, answerType: AnswerType?) {}
             }))
             answerIndexProvider = ReAnswerIndexitemViewProvider(getContext()!!, examinations?.status, object : ReAnswerIndexitemViewProvider.ExamQuestionHolderCallBack {
-                override fun onQuestionClick(v: View, item: ExamQuestion?) {
+                override fun onItemClick(v: View, item: ExamQuestion?) {
                     findViewById<RecycleViewPager>(R.id.mViewPager).setCurrentItem(item?.numrow?.minus(1)
                             ?: currentPage)
                     showAnswerSheet()
@@ -866,7 +866,7 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
             setCenterTitle(StringUtils.getDefaultStr(examinations?.examName))
             findViewById<TextView>(R.id.tvFullMarks).text = StringUtils.U(StringUtils.e(totalScore).toString())
             findViewById<TextView>(R.id.tvPassMarks).text = StringUtils.U(StringUtils.e(examinations?.passmark).toString())
-            findViewById<TextView>(R.id.tvExaminationTime).text = ToolsManager.getFormatString(getContext(), R.string.how_many_minute, StringUtils.getDefaultStr(examinations?.examTime))
+            findViewById<TextView>(R.id.tvExaminationTime).text = ToolsManager.getFormattedString(getContext(), R.string.how_many_minute, StringUtils.getDefaultStr(examinations?.examTime))
 
             val llRadio = findViewById<LinearLayout>(R.id.llRadio)
             val tvRadioScroe = findViewById<TextView>(R.id.tvRadioScore)
@@ -927,7 +927,7 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
     }
 
     private fun showTypeScore(lineLayout: LinearLayout, tvSroce: TextView, lineView: View, num: Int?, score: Double?) {
-        if (StringUtils.b(num).toInt() > 0) tvSroce.text = ToolsManager.getFormatString(getContext(), R.string.score_info, StringUtils.U(StringUtils.b(num).toString()), StringUtils.U(StringUtils.e(score).toString()))
+        if (StringUtils.b(num).toInt() > 0) tvSroce.text = ToolsManager.getFormattedString(getContext(), R.string.score_info, StringUtils.U(StringUtils.b(num).toString()), StringUtils.U(StringUtils.e(score).toString()))
         else {
             lineLayout.visibility = View.GONE
             lineView.visibility = View.GONE
@@ -948,37 +948,37 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
 
     private fun showMaterialDialog(content: String) {
         materialDialog = CustomMaterialDialog(MaterialDialog.Builder(this)
-                .a(R.string.warn_info)
-                .b(content)
-                .s(R.string.ensure)
-                .A(R.string.cancel)
-                .t(ContextCompat.getColor(getContext()!!, R.color.colorPrimary))
-                .a(MaterialDialog.SingleButtonCallback { _, _ ->
+                .title(R.string.warn_info)
+                .content(content)
+                .positiveText(R.string.ensure)
+                .negativeText(R.string.cancel)
+                .positiveColor(ContextCompat.getColor(getContext()!!, R.color.colorPrimary))
+                .onPositive(MaterialDialog.SingleButtonCallback { _, _ ->
                     exitFlag = false
                     saveExam()
                 })
-                .b(MaterialDialog.SingleButtonCallback { _, _ ->
+                .onNegative(MaterialDialog.SingleButtonCallback { _, _ ->
                     if (!timeUp) {
                         if (exitFlag) finish()
                     } else lockAnswers()
                 }))
-        materialDialog?.getBuilder()?.a(DialogInterface.OnDismissListener {
+        materialDialog?.getBuilder()?.dismissListener(DialogInterface.OnDismissListener {
             exitHintShown = false
         })
     }
 
-    override fun onRequestFailed(msg: String) {
+    override fun showError() {
         hideLoading()
         showEmpty()
     }
 
     override fun hideLoading() {
-        if (gressDialog != null && gressDialog?.isDialogShowing()!!) {
+        if (gressDialog != null && gressDialog?.isShowing()!!) {
             gressDialog?.dismissDialog()
         }
     }
 
-    override fun showEmpty() {
+    fun showEmpty() {
         try {
             findViewById<RelativeLayout>(R.id.rlContent).visibility = View.GONE
             findViewById<LinearLayout>(R.id.emptyLayout).visibility = View.VISIBLE
@@ -1052,7 +1052,7 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
             intent.putExtra("empNo", empNo)
             intent.putExtra("d1hruserid", d1hruserid)
             intent.putExtra("empName", empName)
-            intent.putExtra("language", LanguageUtil.getLanguage(context))
+            intent.putExtra("language", LanguageUtil.getLanguageCode(context))
             context.startActivity(intent)
         }
     }
@@ -1073,7 +1073,7 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
         } catch (e: Exception) {
             AppLog.e(e)
         }
-        getDisposable()?.dispose()
+        disposable?.dispose()
         super.onDestroy()
     }
 }

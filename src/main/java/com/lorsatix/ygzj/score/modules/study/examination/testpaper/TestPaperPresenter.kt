@@ -25,7 +25,7 @@ class TestPaperPresenter : BasePresenter<TestPaperContract.View>(),TestPaperCont
      */
     var viewProcessor: BehaviorProcessor<TestPaperContract.View> = BehaviorProcessor.create()
 
-    override fun attachView(view: TestPaperContract.View, savedInstanceState: Bundle?) {
+    override fun onHostReady(view: TestPaperContract.View, savedInstanceState: Bundle?) {
         viewProcessor.onNext(view)
     }
 
@@ -45,18 +45,18 @@ class TestPaperPresenter : BasePresenter<TestPaperContract.View>(),TestPaperCont
     override fun getExamDetail(parameters: WorkParams) {
         // An empty type calls "getMyExam"; any non-empty type calls "issuedExam" on the same
         // service.
-        val params = WorkUtils.getD1hrRequest("ygzjPxLearningExamService",  if(TextUtils.isEmpty(parameters.type)) "getMyExam" else "issuedExam", parameters, LanguageUtil.getLanguageCode(BaseActivity.mContext))
+        val params = WorkUtils.getD1hrRequest("ygzjPxLearningExamService",  if(TextUtils.isEmpty(parameters.type)) "getMyExam" else "issuedExam", parameters, LanguageUtil.getLanguageCode(BaseActivity.currentContext))
         // hideLoading runs only on normal completion; an error goes to onError and skips it.
         WorkService.getMyExam(params)
-            .compose(RxUtils.applySchedulers())
-            .doOnComplete { getMvpView()?.hideLoading() }
+            .compose(RxUtils.getDefaultTransformer())
+            .doOnComplete { getHostView()?.hideLoading() }
             .subscribe({
                 Log.i("考试详情===",it.toString()+"---")
                 // A null op counts as failure, as does a successful reply without resultMp.
                 if(true == it.op && it.result?.resultMp != null) {
-                    getMvpView()?.showExamDetail(it.result?.resultMp)
+                    getHostView()?.showExamDetail(it.result?.resultMp)
                 }else{
-                    getMvpView()?.showError()
+                    getHostView()?.showError()
                 }
             }, this::onError)
     }
@@ -65,15 +65,15 @@ class TestPaperPresenter : BasePresenter<TestPaperContract.View>(),TestPaperCont
      * 提交问卷
      */
     override fun saveExam(parameters: WorkParams) {
-        val params = WorkUtils.getD1hrRequest("ygzjPxLearningExamService",  "saveExam", parameters, LanguageUtil.getLanguageCode(BaseActivity.mContext))
+        val params = WorkUtils.getD1hrRequest("ygzjPxLearningExamService",  "saveExam", parameters, LanguageUtil.getLanguageCode(BaseActivity.currentContext))
         // As in getExamDetail, hideLoading is skipped when the request errors.
         WorkService.saveExam(params)
-            .compose(RxUtils.applySchedulers())
-            .doOnComplete { getMvpView()?.hideLoading() }
+            .compose(RxUtils.getDefaultTransformer())
+            .doOnComplete { getHostView()?.hideLoading() }
             .subscribe({
                 Log.i("保存提交试卷===",it.toString()+"---")
                 // The response is forwarded whether op succeeded or not.
-                getMvpView()?.onSaveResult(it)
+                getHostView()?.onSaveResult(it)
             }, this::onError)
     }
 }

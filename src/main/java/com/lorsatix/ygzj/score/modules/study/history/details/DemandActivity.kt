@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.activity_plan.*
 class DemandActivity: BaseToolbarActivity(), DemandContract.View {
     private var presenter: DemandContract.Presenter? = null
 
-    override fun createPresenter(presenterFactory: KtActivity.PresenterFactory) {
+    override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {
         presenter = presenterFactory.create(DemandPresenter::class.java) as DemandContract.Presenter
     }
 
@@ -28,7 +28,7 @@ class DemandActivity: BaseToolbarActivity(), DemandContract.View {
     var empNo: String? = null
 
     @Arg
-    var workId: String? = null
+    var id: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,10 +85,10 @@ class DemandActivity: BaseToolbarActivity(), DemandContract.View {
         val parameters = WorkParams().apply {
             this.empId = this@DemandActivity.empId
             this.empNo = this@DemandActivity.empNo
-            // Type is always "1" on this screen. empId, empNo and workId stay null when the intent
+            // Type is always "1" on this screen. empId, empNo and id stay null when the intent
             // did not carry them.
             this.type = "1"
-            this.id = workId
+            this.id = this@DemandActivity.id
         }
         // If no presenter was created, the request is skipped.
         presenter?.loadHistoryRecordDetails(parameters)

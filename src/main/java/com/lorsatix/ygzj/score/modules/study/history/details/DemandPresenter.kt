@@ -33,15 +33,15 @@ class DemandPresenter : BasePresenter<DemandContract.View>(), DemandContract.Pre
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        restoreInstanceState(savedInstanceState)
+        restoreState(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        saveInstanceState(outState)
+        saveState(outState)
     }
 
-    override fun onViewCreated(view: DemandContract.View, savedInstanceState: Bundle?) {
+    override fun onHostReady(view: DemandContract.View, savedInstanceState: Bundle?) {
         viewSubject.onNext(view)
 
         // The item type is registered before the adapter reaches the view.
@@ -51,16 +51,16 @@ class DemandPresenter : BasePresenter<DemandContract.View>(), DemandContract.Pre
 
         // Sets MyCoursePresenter's flag 200 ms later, on this presenter's handler thread.
         handler.postDelayed({
-            MyCoursePresenter.isScrollEnabled = true
+            MyCoursePresenter.setScrollEnabled(true)
         }, 200)
     }
 
     override fun loadHistoryRecordDetails(parameters: WorkParams) {
-        val params: TreeMap<String, Any> = WorkUtils.getD1hrRequest("ygzjPxCourseLearningService", "getLearningNeed",parameters,LanguageUtil.getLanguageCode(BaseActivity.mContext))
+        val params: TreeMap<String, Any> = WorkUtils.getD1hrRequest("ygzjPxCourseLearningService", "getLearningNeed",parameters,LanguageUtil.getLanguageCode(BaseActivity.currentContext))
 
         WorkService.getLearnHistory(params)
             .compose(RxUtils.getDefaultTransformer())
-            .doOnComplete { view?.finishRefreshing() }
+            .doOnComplete { getHostView()?.finishRefreshing() }
             .subscribe(Consumer {
                 Log.i("想学课程详情===",it.toString() + "---")
                 // The old item is replaced only when op is true, so the pool holds at most one
@@ -84,7 +84,7 @@ class DemandPresenter : BasePresenter<DemandContract.View>(), DemandContract.Pre
         super.onError(err)
 
         // When the throwable has no message, "Unknown Error" is passed instead.
-        view?.showMessage(err.message ?: "Unknown Error")
+        getHostView()?.showMessage(err.message ?: "Unknown Error")
     }
 
     companion object {

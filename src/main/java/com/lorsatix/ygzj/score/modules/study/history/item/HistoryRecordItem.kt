@@ -16,16 +16,16 @@ import com.evrotia.common.utils.ToolsManager
  * date.
  */
 class HistoryRecordItem: Item<HistoryRecordItem.VO>() {
-    override fun b(data: VO) {
+    override fun bindData(data: VO) {
         bindVo(data)
     }
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
         return inflater.inflate(R.layout.study_item_history_record, parent, false)
     }
 
     fun bindVo(vo: VO) {
-        val itemView = a().itemView
+        val itemView = viewHolder.itemView
         val learnCourse = itemView.findViewById<TextView>(R.id.tvLearnCourse)
         learnCourse.text = ToolsManager.getFormattedHtml(itemView.context, R.string.his_learn_course, vo.lessonName)
         val beginDate = itemView.findViewById<TextView>(R.id.tvBeginDate)

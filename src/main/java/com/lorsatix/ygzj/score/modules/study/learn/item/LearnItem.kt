@@ -44,7 +44,7 @@ class LearnItem : Item<LearnItem.VO>() {
     private var datePicker: DateTimePickerDialog? = null
     private var context: Context? = null
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
         // Kept for the popup and date picker built later; both get a null context if used before
         // this runs.
         context = parent.context
@@ -63,8 +63,8 @@ class LearnItem : Item<LearnItem.VO>() {
         return buildVO()
     }
 
-    override fun onBindData(data: VO) {
-        with(a().itemView) {
+    override fun bindData(data: VO) {
+        with(viewHolder.itemView) {
             // 选择开始日期
             findViewById<ExplainTextView>(R.id.etvLearnStartDate).setOnClickListener {
                 val startDateView = findViewById<ExplainTextView>(R.id.etvLearnStartDate)
@@ -72,8 +72,8 @@ class LearnItem : Item<LearnItem.VO>() {
             }
             // 选择想学课程类型
             findViewById<ExplainTextView>(R.id.etvLearnType).setOnClickListener { v ->
-                if (!CollectionUtils.isListEmpty(DataManager.sysTypes)) {
-                    val types = DataManager.sysTypes!!
+                if (!CollectionUtils.isListEmpty(DataManager.getSysTypes())) {
+                    val types = DataManager.getSysTypes()!!
                     val etvLearnType = findViewById<ExplainTextView>(R.id.etvLearnType)
                     val value = etvLearnType.value
                     showTypePopup(types, value, v)
@@ -98,7 +98,7 @@ class LearnItem : Item<LearnItem.VO>() {
         return LearnRequest(
                 course = courseView?.value,
                 startDate = typeView?.value,
-                type = selectedType?.itemID,
+                type = selectedType?.ItemID,
                 remark = remarkView?.value,
                 note = "")
     }
@@ -132,7 +132,7 @@ class LearnItem : Item<LearnItem.VO>() {
         if (position in 0..items!!.size) {
             selectedType = items?.get(position)
             if (selectedType != null) {
-                startDateView?.value = selectedType?.itemName
+                startDateView?.value = selectedType?.ItemName
             }
             popup?.leftAdapter?.setmSelctItem(position)
         }

@@ -25,6 +25,7 @@ import com.lorsatix.ygzj.score.common.constants.DataManager
 import com.lorsatix.ygzj.score.modules.study.learn.list.category.CategoryContract
 import com.lorsatix.ygzj.score.modules.study.learn.list.category.CategoryPresenter
 import com.lorsatix.ygzj.score.modules.study.learn.list.item.LearnListItem
+import com.lorsatix.ygzj.score.modules.study.myCourse.MyCoursePresenter
 import com.evrotia.common.easy.utils.ToastUtils
 import com.evrotia.common.utils.CollectionUtils
 import com.evrotia.common.utils.WindowsUtil
@@ -61,13 +62,13 @@ class LearnListActivity : BaseToolbarActivity(), LearnListContract.View, Categor
         // Confirm stays disabled until updateItem reports a selectable item.
         canConfirm = false
         setTitle("").setRightTitleRes(R.string.ensure)
-                .setRightTitleCallBack(object : ExtendTextView.ExtendTextViewCallback {
+                .setRightCallBack(object : ExtendTextView.ExtendTextViewCallback {
                     override fun onComplete() {
                         // The callback still fires when the view is unclickable, so this flag is
                         // the real guard.
                         if (canConfirm == true) {
                             // The chosen item is handed back through DataManager before closing.
-                            DataManager.learnListItem = LearnListPresenter.getCurrentItem()
+                            DataManager.setLearnListItem(LearnListPresenter.currentSelectedItem)
                             finish()
                         }
                     }
@@ -91,14 +92,14 @@ class LearnListActivity : BaseToolbarActivity(), LearnListContract.View, Categor
 
 
     var pageCount: Int = 0
-    override fun initPresenters(presenterFactory: KtActivity.PresenterFactory) {
+    override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {
         learnListPresenter = presenterFactory.create(LearnListPresenter::class.java) as LearnListContract.Presenter?
         categoryPresenter = presenterFactory.create(CategoryPresenter::class.java) as CategoryContract.Presenter?
     }
 
     override fun updateItem(selectItem: LearnListItem.VO) {
         Log.i("setCanEdit===",selectItem.toString()+"---")
-        if (selectItem.isBile()) {
+        if (selectItem.isSelected) {
             rightTitleView?.setClickable(true)
             canConfirm = true
             rightTitleView?.setTextColor(resources.getColor(R.color.common_main_blue))
@@ -142,11 +143,11 @@ class LearnListActivity : BaseToolbarActivity(), LearnListContract.View, Categor
         // Falls back to a fixed client id when nothing is cached.
         params.clientId = DataManager.getCachedText() ?: "900280"
         if (categoryPresenter != null) {
-            categoryPresenter?.loadCategories(params)
+            categoryPresenter?.loadStudyCategoryList(params)
         }
     }
 
-    override fun onCategoriesLoaded(response: LifeResponse<LifeListReponse<MutableList<CourseCategoryVo>>>?) {
+    override fun showCategories(response: LifeResponse<LifeListReponse<List<CourseCategoryVo>>>?) {
         // On a failed or null response no popup is built.
         if (true == response?.success) {
             categoryList = response?.models?.resultList as? MutableList<CourseCategoryVo>
@@ -261,7 +262,7 @@ class LearnListActivity : BaseToolbarActivity(), LearnListContract.View, Categor
                 override fun canScrollVertically(): Boolean {
                     // Vertical scrolling is allowed only while the presenter's scroll flag is on.
                     // requestLessons turns it back on after 2000 ms and hideLoading2 after 300 ms.
-                    return LearnListPresenter.isScrollEnabled() && super.canScrollVertically()
+                    return MyCoursePresenter.isScrollEnabled() && super.canScrollVertically()
                 }
             }
             findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager = layoutManager
@@ -281,7 +282,7 @@ class LearnListActivity : BaseToolbarActivity(), LearnListContract.View, Categor
             override fun onLoadmore(layout: RefreshLayout) {
                 //上拉加载更多
                 page++
-                if (page > LearnListPresenter.getPageLimit()) {
+                if (page > LearnListPresenter.pageCount) {
                     findViewById<SmartRefreshLayout>(R.id.mSwipeRefreshLayout).finishLoadmoreWithNoMoreData()
                     return
                 }
@@ -316,7 +317,7 @@ class LearnListActivity : BaseToolbarActivity(), LearnListContract.View, Categor
         params.lessonType = lessonType
         learnListPresenter?.loadList(params)
 
-        handler?.postDelayed(Runnable { LearnListPresenter.setScrollEnabled(true) }, 2000)
+        handler?.postDelayed(Runnable { MyCoursePresenter.setScrollEnabled(true) }, 2000)
     }
 
     override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
@@ -325,7 +326,7 @@ class LearnListActivity : BaseToolbarActivity(), LearnListContract.View, Categor
 
     override fun hideLoading2() {
         try {
-            handler?.postDelayed(Runnable { LearnListPresenter.setScrollEnabled(true) }, 300)
+            handler?.postDelayed(Runnable { MyCoursePresenter.setScrollEnabled(true) }, 300)
             // The refresh gesture is finished on page 1 and load-more on any later page, matching
             // how the request was started.
             if (1 == page) {

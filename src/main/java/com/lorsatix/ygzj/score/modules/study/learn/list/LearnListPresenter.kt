@@ -54,7 +54,7 @@ class LearnListPresenter : BasePresenter<LearnListContract.View>(), LearnListCon
     var viewProcessor = BehaviorProcessor.create<LearnListContract.View>()
 
 
-    override fun attachView(view: LearnListContract.View, saveInstanceState: Bundle?) {
+    override fun onHostReady(view: LearnListContract.View, saveInstanceState: Bundle?) {
         viewProcessor.onNext(view)
         lastSelectedItem = DataManager.getLearnListItem()
         currentSelectedItem = DataManager.getLearnListItem()
@@ -66,9 +66,9 @@ class LearnListPresenter : BasePresenter<LearnListContract.View>(), LearnListCon
         itemPool.addType(EmptyItem::class.java)
 
         searchItem = SearchItem.VO(context?.getString(R.string.search) , object : SearchItem.Callback {
-            override fun onSearch(keyWord: String) {
+            override fun onTextChanged(keyWord: String) {
                 searchKeyWord = keyWord
-                currentView()?.onSearch(keyWord)
+                getHostView()?.onSearch(keyWord)
             }
 
 
@@ -81,9 +81,9 @@ class LearnListPresenter : BasePresenter<LearnListContract.View>(), LearnListCon
 
             override fun onEvent(event: ItemEvent) {
                 try {
-                    val vo = event.c() as LearnListItem.VO
-                    Log.i("点击===", event.b().toString() + "---" + vo)
-                    when (event.b()) {
+                    val vo = event.data as LearnListItem.VO
+                    Log.i("点击===", event.type.toString() + "---" + vo)
+                    when (event.type) {
                         100 -> {  //单选条目记录 ,上一次选中变为没选中
                             val mark = vo.isSelected
                             var lastSelectIndex = -1 //用索引来确定上一次选中是否显示
@@ -113,18 +113,18 @@ class LearnListPresenter : BasePresenter<LearnListContract.View>(), LearnListCon
                                 lastSelectedItem = vo
                             }
                             //更新view
-                            currentView()?.updateItem(vo)
+                            getHostView()?.updateItem(vo)
 
                         }
                         200 -> {  //多选条目切换
                             val curIndex = items!!.indexOf(vo) + 1
                             if (selectedItems?.contains(vo) == true) {
                                 selectedItems?.remove(vo)
-                                vo.isChecked = false
+                                vo.isSelected = false
                                 itemPool.notifyItemChanged(curIndex)
                             } else {
                                 selectedItems?.add(vo)
-                                vo.isChecked = true
+                                vo.isSelected = true
                                 itemPool.notifyItemChanged(curIndex)
                                 selectedItems?.add(vo)
                             }
@@ -151,7 +151,7 @@ class LearnListPresenter : BasePresenter<LearnListContract.View>(), LearnListCon
     override fun loadList(params: WorkParams) {
         val requestMap = WorkUtils.buildRequestParams("ygzjPxCourseLearningService",
                 "listPxCourseManager", params, LanguageUtil.getLanguageCode(
-                BaseActivity.mContext))
+                BaseActivity.currentContext))
 
         // The empty row is taken out before each request so that a later page never lands below
         // it.
@@ -159,7 +159,7 @@ class LearnListPresenter : BasePresenter<LearnListContract.View>(), LearnListCon
         WorkService.listPxCourses(requestMap).compose(RxUtils.getDefaultTransformer()).doOnComplete {
             // doOnComplete never runs on error, so on failure the loading view is left for onError
             // to handle.
-            currentView()?.hideLoading2()
+            getHostView()?.hideLoading2()
         }.subscribe({ response ->
             Log.i("想学课程列表===", response.toString() + "---")
             if (response.op == true) {
@@ -176,16 +176,16 @@ class LearnListPresenter : BasePresenter<LearnListContract.View>(), LearnListCon
                         it.forEach { item ->
                             val vo = LearnListItem.VO.fromLearn(item)
                             //高亮显示搜索词
-                            vo.keyWord = StringUtils.P(searchKeyWord)
+                            vo.keyword = StringUtils.P(searchKeyWord)
                             Log.i("设置上次选中课程===", lastSelectedItem.toString() + "---")
                             if (lastSelectedItem != null) {
                                 // Earlier selections are matched by id, and TextUtils.equals
                                 // treats two null ids as equal.
-                                if (TextUtils.equals(lastSelectedItem?.id, vo.id)) {
+                                if (TextUtils.equals(lastSelectedItem?.lessonNo, vo.lessonNo)) {
                                     vo.isSelected = true
                                 }
                                 //更新view
-                                currentView()?.updateItem(lastSelectedItem!!)
+                                getHostView()?.updateItem(lastSelectedItem!!)
                             }
 
                             vos.add(vo)
@@ -213,7 +213,7 @@ class LearnListPresenter : BasePresenter<LearnListContract.View>(), LearnListCon
     override fun onError(err: Throwable) {
         super.onError(err)
         // A throwable with no message still shows a non-empty error.
-        currentView()?.showError(err.message ?: "Unknown Error")
+        getHostView()?.showMessage(err.message ?: "Unknown Error")
     }
 
     override fun onCreate(saveInstanceState: Bundle?) {
@@ -240,15 +240,15 @@ class LearnListPresenter : BasePresenter<LearnListContract.View>(), LearnListCon
         pikkelDelegate.restoreState(bundle)
     }
 
-    override fun <T> bindProperty(initialValue: T): ReadWriteProperty<Pikkel, T> {
-        return pikkelDelegate.bindProperty(initialValue)
+    override fun <T> bindState(initialValue: T): ReadWriteProperty<Pikkel, T> {
+        return pikkelDelegate.bindState(initialValue)
     }
 
     override fun saveState(bundle: Bundle?) {
         pikkelDelegate.saveState(bundle)
     }
 
-    override fun getStateBundle(): Bundle {
-        return pikkelDelegate.getStateBundle()
+    override fun getPikkelState(): Bundle {
+        return pikkelDelegate.getPikkelState()
     }
 }

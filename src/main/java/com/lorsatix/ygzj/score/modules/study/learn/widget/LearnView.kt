@@ -77,7 +77,7 @@ class LearnView : LinearLayout {
         etvLearnStartDate.setOnClickListener { showDataPicker(etvLearnStartDate,1,true) }
         tdvLearnCourse.setExpandImg(R.drawable.btn_bills_details)
         tdvLearnCourse.setCallback(object : TitleInputView.Callback {
-            override fun onCallback() {
+            override fun onClick() {
                 try {
                     WindowsUtil.hideSoftInput(mContext)
                 } catch (e: Exception) {
@@ -94,8 +94,8 @@ class LearnView : LinearLayout {
 
         // Rebuilds the popup whenever a SysTypeEvent arrives. DataManager must already hold the
         // type list at that point, because the !! throws on null.
-        RxBus.getDefault().toObservable(SysTypeEvent::class.java).subscribe(Consumer{
-            val sysTyps = DataManager.getInstance().getSysTypes()!!
+        RxBus.toObservable(SysTypeEvent::class.java).subscribe(Consumer{
+            val sysTyps = DataManager.getSysTypes()!!
             val value = etvLearnType.value
             initCommonPopup(sysTyps, value)
         })
@@ -108,8 +108,8 @@ class LearnView : LinearLayout {
 
             // The list is checked before the !! below, so an empty or null list never reaches the
             // popup.
-            if (!CollectionUtils.isListEmpty(DataManager.getInstance().getSysTypes())) {
-                val sysTyps = DataManager.getInstance().getSysTypes()!!
+            if (!CollectionUtils.isListEmpty(DataManager.getSysTypes())) {
+                val sysTyps = DataManager.getSysTypes()!!
                 val value = etvLearnType.value
                 //弹框展示
                 setCommonPopup(sysTyps, value,it)
@@ -137,9 +137,9 @@ class LearnView : LinearLayout {
        var learnRequest= LearnRequest(
             tdvLearnCourse?.value,
             etvLearnStartDate?.value,
-            selectSysType?.itemID,
+            selectSysType?.ItemID,
             tdvRemark?.value,
-            selectSysType?.itemID
+            selectSysType?.ItemID
         )
 
         return learnRequest
@@ -163,7 +163,7 @@ class LearnView : LinearLayout {
         if (!CollectionUtils.isListEmpty(sysTypeDatas)) {
             this.sysTypeDatas = sysTypeDatas
             selectSysType = sysTypeDatas?.get(0)
-            etvLearnType?.value =  selectSysType?.itemName
+            etvLearnType?.value =  selectSysType?.ItemName
             mCommonListPopup = CommonListPopup(
                 mContext,
                 commonOnItemClickListener,
@@ -211,7 +211,7 @@ class LearnView : LinearLayout {
 
         selectSysType = sysTypeDatas?.get(clickIndex)
         selectSysType?.let{
-            etvLearnType?.value = selectSysType?.itemName
+            etvLearnType?.value = selectSysType?.ItemName
         }
 
 

@@ -15,18 +15,18 @@ class MyCourseIndexPresenter : BasePresenter<MyCourseIndexContract.View>(),
      */
     var viewSubject = BehaviorProcessor.create<MyCourseIndexContract.View>()
 
-    override fun attachView(view: MyCourseIndexContract.View, savedInstanceState: Bundle?) {
+    override fun onHostReady(view: MyCourseIndexContract.View, savedInstanceState: Bundle?) {
         viewSubject.onNext(view)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Pikkel-backed fields are restored after the base class has handled the bundle.
-        restoreInstanceState(savedInstanceState)
+        restoreState(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        saveInstanceState(outState)
+        saveState(outState)
     }
 }

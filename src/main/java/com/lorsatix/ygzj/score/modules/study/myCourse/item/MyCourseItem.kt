@@ -8,9 +8,9 @@ import com.lorsatix.ygzj.score.R
 import com.lorsatix.ygzj.score.modules.study.plan.edit.model.CourseInfo
 import com.lorsatix.ygzj.score.modules.study.plan.edit.widget.CourseHeaderView
 
-class MyCourseItem : Item() {
+class MyCourseItem : Item<MyCourseItem.VO>() {
 
-    override fun bindData(data: Any) {
+    override fun bindData(data: VO) {
         // data must be a MyCourseItem.VO; anything else throws ClassCastException.
         bindVo(data as VO)
     }

@@ -15,20 +15,20 @@ class CompletePresenter : BasePresenter<CompleteContract.View>(), CompleteContra
 
     var viewSubject = BehaviorProcessor.create<CompleteContract.View>()
 
-    override fun attachView(view: CompleteContract.View, savedInstanceState: Bundle?) {
+    override fun onHostReady(view: CompleteContract.View, savedInstanceState: Bundle?) {
         viewSubject.onNext(view)
     }
 
     override fun completePlan(params: LifeParams) {
         // Success goes to the view and failures go to onError, so callers get no return value.
         LifeService.saveLifeData(params)
-            .compose(RxUtils.defaultTransformer())
+            .compose(RxUtils.getDefaultTransformer())
             .doOnComplete { }
             .subscribe(
                 { data ->
                     Log.i("完成学习计划===", data.toString() + "---")
                     // If no view is attached, the safe call drops the result without error.
-                    attachedView()?.onCompleteResult(data)
+                    getHostView()?.onCompleteResult(data)
                 },
                 this::onError
             )
@@ -37,11 +37,11 @@ class CompletePresenter : BasePresenter<CompleteContract.View>(), CompleteContra
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Pikkel-backed fields are restored after the base class has handled the bundle.
-        restoreInstanceState(savedInstanceState)
+        restoreState(savedInstanceState)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        saveInstanceState(outState)
+        saveState(outState)
     }
 }

@@ -26,7 +26,7 @@ class DeletePresenter() : BasePresenter<DeleteContract.View>(), DeleteContract.P
     var viewProcessor = BehaviorProcessor.create<DeleteContract.View>()
 
     /***********************************IView start************************************/
-    override fun onViewCreated(view: DeleteContract.View, bundle: Bundle?) {
+    override fun onHostReady(view: DeleteContract.View, bundle: Bundle?) {
         viewProcessor.onNext(view)
     }
     /***********************************IView end**************************************/
@@ -34,7 +34,7 @@ class DeletePresenter() : BasePresenter<DeleteContract.View>(), DeleteContract.P
 
     override fun deletePlan(requestParams: LifeParams) {
         LifeService.deleteLifeData(requestParams)
-            .compose(RxUtils.defaultTransformer)
+            .compose(RxUtils.getDefaultTransformer())
             .doOnComplete {
 
             }
@@ -43,7 +43,7 @@ class DeletePresenter() : BasePresenter<DeleteContract.View>(), DeleteContract.P
                     Log.i("删除学习计划===", response.toString() + "---")
                     // The safe call drops the result when no view is attached at the time the
                     // response arrives.
-                    view?.showDeleteResult(response)
+                    getHostView()?.showDeleteResult(response)
                 },
                 this::onError
             )
@@ -72,7 +72,7 @@ class DeletePresenter() : BasePresenter<DeleteContract.View>(), DeleteContract.P
     /**
      * Properties declared through this delegate are the ones saved and restored with the bundle.
      */
-    override fun <T> pikkelProperty(o: T): ReadWriteProperty<Pikkel, T> = pikkelDelegate.pikkelProperty(o)
+    override fun <T> bindState(o: T): ReadWriteProperty<Pikkel, T> = pikkelDelegate.bindState(o)
 
     override fun saveState(bundle: Bundle?) {
         pikkelDelegate.saveState(bundle)

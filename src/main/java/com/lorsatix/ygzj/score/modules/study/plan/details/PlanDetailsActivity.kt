@@ -23,6 +23,7 @@ import com.lorsatix.ygzj.score.R
 import com.lorsatix.ygzj.score.common.base.BaseToolbarActivity
 import com.lorsatix.ygzj.score.modules.study.plan.details.event.PlanDetailsEvent
 import com.lorsatix.ygzj.score.modules.study.plan.edit.PlanEditActivity
+import com.lorsatix.ygzj.score.modules.study.myCourse.MyCoursePresenter
 import com.evrotia.common.utils.log.AppLog
 import com.garrotra.compiler.parceler.Parceler
 import com.garrotra.compiler.parceler.annotation.Arg
@@ -88,7 +89,7 @@ class PlanDetailsActivity : BaseToolbarActivity(), PlanDetailsContract.View {
         }
     }
 
-    override fun injectPresenters(presenterFactory: KtActivity.PresenterFactory) {
+    override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {
         presenter =
                 presenterFactory.create(PlanDetailsPresenter::class.java) as PlanDetailsContract.Presenter?
     }
@@ -107,30 +108,30 @@ class PlanDetailsActivity : BaseToolbarActivity(), PlanDetailsContract.View {
             // Constant.auth is shared state, so replacing it here also changes the auth used by
             // later requests outside this screen.
             Constant.auth = Auth(lorsatixToken, verifyPhone, diffTime, deviceId)
-            LifeApi.init(lifeUrl)
+            LifeApi.setHostUrl(lifeUrl)
         }
     }
 
     override fun findViews() {
         super.findViews()
-        titleRes = R.string.plan_details
-        titleStyle = 0
+        setTitleRes(R.string.plan_details)
+        setTitleStyle(0)
     }
 
     override fun initData() {
         initViews()
         // Swipe-back is turned off for this screen.
-        isSwipeBackEnabled = false
+        setSwipeBackEnabled(false)
     }
 
     fun initViews() {
         try {
             mRecyclerView.layoutManager =
                     object : LinearLayoutManager(context) {
-                        // hasEvaluated is read on every scroll check, so when it changes, vertical
+                        // The flag is read on every scroll check, so when it changes, vertical
                         // scrolling updates without replacing the layout manager.
                         override fun canScrollVertically(): Boolean {
-                            return if (PlanDetailsPresenter.hasEvaluated) {
+                            return if (MyCoursePresenter.isScrollEnabled()) {
                                 super.canScrollVertically()
                             } else {
                                 false
@@ -182,9 +183,9 @@ class PlanDetailsActivity : BaseToolbarActivity(), PlanDetailsContract.View {
         // A status of "1" keeps the edit action hidden, and any other status that passes the check
         // above shows it.
         if (!TextUtils.equals("1", response?.models?.resultVO?.status)) {
-            rightTitleVisible = true
-            setRightTitle(R.string.edit)
-                .setCallback {
+            setRightTitleVisible(true)
+            setRightTitleRes(R.string.edit)
+                .setRightCallBack {
                     // When context is null, tapping edit does nothing.
                     context?.let { context ->
                         PlanEditActivity.start(

@@ -38,8 +38,8 @@ interface PlanDetailsContract {
         fun showAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>)
 
         /**
-         * Redeclared from IListView; the view calls it to end the pull-to-refresh state.
+         * The view calls it to end the pull-to-refresh state.
          */
-        override fun finishRefresh2()
+        fun finishRefresh2()
     }
 }

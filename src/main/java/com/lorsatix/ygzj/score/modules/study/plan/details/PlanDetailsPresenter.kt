@@ -56,7 +56,7 @@ class PlanDetailsPresenter : BasePresenter<PlanDetailsContract.View>(), PlanDeta
     var planItem: PlanDetailsItem.VO? = null
     var courseItem: MyCourseItem.VO? = null
 
-    override fun onViewCreated(view: PlanDetailsContract.View, bundle: Bundle?) {
+    override fun onHostReady(view: PlanDetailsContract.View, bundle: Bundle?) {
         // BehaviorProcessor hands this latest view to later subscribers too.
         viewProcessor.onNext(view)
         // Fills the @Arg studyPlan from arguments. This must run before handlePlan, or studyPlan
@@ -116,10 +116,10 @@ class PlanDetailsPresenter : BasePresenter<PlanDetailsContract.View>(), PlanDeta
 
     override fun requestPlan(params: LifeParams) {
         // finishRefresh2 runs only on completion; an error goes to onError instead.
-        LifeService.getStudyPlanResult(params).compose(RxUtils.defaultTransformer()).doOnComplete { attachedView()?.finishRefresh2() }.subscribe(
+        LifeService.getStudyPlanResult(params).compose(RxUtils.getDefaultTransformer()).doOnComplete { getHostView()?.finishRefresh2() }.subscribe(
                 {
                     Log.i("获取学习计划详情===", it.toString() + "---")
-                    attachedView()?.showPlanDetails(it)
+                    getHostView()?.showPlanDetails(it)
                 },
                 {
                     onError(it)
@@ -129,7 +129,7 @@ class PlanDetailsPresenter : BasePresenter<PlanDetailsContract.View>(), PlanDeta
 
     override fun onError(err: Throwable) {
         super<PlanDetailsContract.Presenter>.onError(err)
-        attachedView()?.showMessage(err.message ?: "Unknown Error")
+        getHostView()?.showMessage(err.message ?: "Unknown Error")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

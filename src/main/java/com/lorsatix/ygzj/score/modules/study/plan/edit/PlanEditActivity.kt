@@ -99,7 +99,7 @@ class PlanEditActivity : BaseToolbarActivity(), PlanDetailsContract.View, PlanEd
     private var loadingDialog: CommonGressDialog? = null
 
 
-    override fun injectPresenters(presenterFactory: KtActivity.PresenterFactory) {
+    override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {
         editPresenter = presenterFactory.create(PlanEditPresenter::class.java)
         detailsPresenter = presenterFactory.create(PlanDetailsPresenter::class.java)
     }
@@ -135,14 +135,14 @@ class PlanEditActivity : BaseToolbarActivity(), PlanDetailsContract.View, PlanEd
             Auth(lorsatixToken, verifyPhone, diffTime, deviceId).apply {
                 Constant.auth = this
             }
-            LifeApi.setUrl(lifeUrl)
+            LifeApi.setHostUrl(lifeUrl)
         }
     }
 
     override fun findViews() {
         super.findViews()
         if (StringUtils.b(planId) && studyPlan == null) {
-            DataManager.bottomDialogItems = null
+            DataManager.setBottomDialogItems(null)
             setCenterTitleRes(R.string.plan_add_title)
         } else {
             setCenterTitleRes(R.string.plan_edit_title)
@@ -157,10 +157,10 @@ class PlanEditActivity : BaseToolbarActivity(), PlanDetailsContract.View, PlanEd
         bindCourseInfo()
 
         this.commonButton.text = getString(R.string.ensure)
-        this.commonButton.clickListener = View.OnClickListener {
+        this.commonButton.setClickListener(View.OnClickListener {
             this.commonButton.setEnabled(false)
             savePlan()
-        }
+        })
 
     }
 
@@ -182,7 +182,7 @@ class PlanEditActivity : BaseToolbarActivity(), PlanDetailsContract.View, PlanEd
         courseInfo.learningLessonNum = this.learningLessonNum
         courseInfo.imageUrl = this.imageUrl
         courseHeaderView.setData(courseInfo)
-        planEditView.setComeDate(comeDate)
+        planEditView.comeDate = comeDate
     }
 
     //根据StudyPlan绑定课程Header
@@ -236,7 +236,7 @@ class PlanEditActivity : BaseToolbarActivity(), PlanDetailsContract.View, PlanEd
 
         //taskExpression
         var taskExpression: StringBuilder = StringBuilder()
-        DataManager.bottomDialogItems?.sortedBy { it.id }?.forEach { taskExpression.append(it.id).append(",") }
+        DataManager.getBottomDialogItems()?.sortedBy { it.id }?.forEach { taskExpression.append(it.id).append(",") }
 
         var taskId = ""
         if (taskExpression.isNotEmpty())
@@ -269,7 +269,7 @@ class PlanEditActivity : BaseToolbarActivity(), PlanDetailsContract.View, PlanEd
                 message = StringUtils.c(response?.error?.get(0).toString(), message)
             }
             ToastUtils.showShort(message)
-            DataManager.bottomDialogItems = null
+            DataManager.setBottomDialogItems(null)
             RxBus.send(PlanDetailsEvent())  //刷新详情界面
             finish()
         } else {
@@ -336,7 +336,7 @@ class PlanEditActivity : BaseToolbarActivity(), PlanDetailsContract.View, PlanEd
     override fun onDestroy() {
         super.onDestroy()
 
-        DataManager.bottomDialogItems = null
+        DataManager.setBottomDialogItems(null)
     }
 
     override fun showLoading() {

@@ -21,23 +21,23 @@ class PlanEditPresenter : BasePresenter<PlanEditContract.View>(), PlanEditContra
      */
     var viewProcessor: BehaviorProcessor<PlanEditContract.View> = BehaviorProcessor.create()
 
-    override fun attachView(view: PlanEditContract.View, bundle: Bundle?) {
+    override fun onHostReady(view: PlanEditContract.View, bundle: Bundle?) {
         viewProcessor.onNext(view)
     }
 
     override fun saveLearningPlan(params: LifeParams) {
-        LifeService.instance
+        LifeService
                 .saveLifeData(params)
-                .compose(RxUtils.rxTransformer())
+                .compose(RxUtils.getDefaultTransformer())
                 .doOnComplete {
                     // The view may be detached before the save finishes, so view callbacks are
                     // skipped when none is attached.
-                    viewOrNull()?.onSaveComplete()
+                    getHostView()?.finishRefresh2()
                 }
                 .subscribe({ v ->
                     Log.i("保存学习计划===", "$v---")
-                    // showResult runs once for each emitted value, before onSaveComplete.
-                    viewOrNull()?.showResult(v)
+                    // onSavePlanResult runs once for each emitted value, before finishRefresh2.
+                    getHostView()?.onSavePlanResult(v)
                 }, this::onError)
     }
 
@@ -45,7 +45,7 @@ class PlanEditPresenter : BasePresenter<PlanEditContract.View>(), PlanEditContra
         super<PlanEditContract.Presenter>.onError(err)
         // The contract's default handling runs first; a null message falls back to "Unknown
         // Error".
-        viewOrNull()?.showMessage(err.message ?: "Unknown Error")
+        getHostView()?.showMessage(err.message ?: "Unknown Error")
 
     }
 

@@ -19,7 +19,7 @@ import com.evrotia.imageloader.ImageLoader
 import com.evrotia.imageloader.fresco.ImageLoaderConfig
 import com.evrotia.imageloader.widget.FixImageView
 
-class PlanItem : Item() {
+class PlanItem : Item<PlanItem.VO>() {
     companion object {
         /**
          * Action code sent with the bound VO when the more icon is tapped; listeners tell this
@@ -98,20 +98,20 @@ class PlanItem : Item() {
     }
 
 
-    override fun b(data: Any?) {
+    override fun bindData(data: VO) {
         // data must be a non-null PlanItem.VO; null throws NullPointerException and any other type
         // throws ClassCastException.
         bind(data!! as PlanItem.VO)
     }
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
         // attachToRoot is false because the list adds the view itself; parent only supplies the
         // layout params.
         return inflater.inflate(R.layout.study_item_plan, parent, false)
     }
 
     fun bind(vo: VO) {
-        val holder = a().itemView
+        val holder = viewHolder.itemView
 
 
         //设置计划时间
@@ -135,11 +135,11 @@ class PlanItem : Item() {
 
         //设置课程封面
         val config = ImageLoaderConfig.builder()
-                .url(vo.pic)
-                .placeholder(R.mipmap.ic_course_default_gray)
-                .resizeEnabled(true)
-                .size(Point(ResourceUtils.a(holder.context, 70f), ResourceUtils.a(holder.context, 40f)))
-                .imageView(holder.findViewById<FixImageView>(R.id.ivCoursePhoto))
+                .setUrl(vo.pic)
+                .setPlaceholderResId(R.mipmap.ic_course_default_gray)
+                .setResizeEnabled(true)
+                .setResizeSize(Point(ResourceUtils.a(holder.context, 70f), ResourceUtils.a(holder.context, 40f)))
+                .setTargetView(holder.findViewById<FixImageView>(R.id.ivCoursePhoto))
                 .build()
         ImageLoader.getInstance().loadImage(holder.context, config)
 
@@ -148,7 +148,7 @@ class PlanItem : Item() {
         // Each bind replaces the listener, so a recycled view always reports the VO it was last
         // bound to.
         ivMore.setOnClickListener {
-            a(MORE_CLICK_CODE, vo)
+            dispatchEvent(MORE_CLICK_CODE, vo)
         }
 
     }

@@ -93,7 +93,7 @@ class BluetoothListActivity : BaseToolbarActivity(), BluetoothContract.View {
     var lorsatixToken: String? = null
     var scanState = 1
 
-    override fun createPresenter(presenterFactory: KtActivity.PresenterFactory) {
+    override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {
         presenter = presenterFactory.create<BluetoothPresenter>(BluetoothPresenter::class.java)
     }
 
@@ -184,7 +184,7 @@ class BluetoothListActivity : BaseToolbarActivity(), BluetoothContract.View {
     fun setupRecyclerView() {
         try {
             val layout = object : LinearLayoutManager(context) {
-                override fun canScrollVertically() = BluetoothPresenter.scrollEnabled && super.canScrollVertically()
+                override fun canScrollVertically() = BluetoothPresenter.isBusy && super.canScrollVertically()
             }
             findViewById<RecyclerView>(R.id.recycler_view).layoutManager = layout
         } catch (e: Exception) {
@@ -192,7 +192,7 @@ class BluetoothListActivity : BaseToolbarActivity(), BluetoothContract.View {
         }
 
         handler?.postDelayed({
-            BluetoothPresenter.scrollEnabled = true
+            BluetoothPresenter.isBusy = true
         }, 2000)
 
     }

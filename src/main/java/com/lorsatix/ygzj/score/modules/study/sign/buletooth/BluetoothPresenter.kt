@@ -30,7 +30,7 @@ import io.reactivex.processors.BehaviorProcessor
 class BluetoothPresenter : BasePresenter<BluetoothContract.View>(), BluetoothContract.Presenter,
     Pikkel by PikkelDelegate() {
 
-    override fun onViewCreated(view: BluetoothContract.View, savedInstanceState: Bundle?) {
+    override fun onHostReady(view: BluetoothContract.View, savedInstanceState: Bundle?) {
         viewProcessor.onNext(view)
 
         userId = IntentUtils.getBundleString(arguments, "userId")
@@ -41,9 +41,9 @@ class BluetoothPresenter : BasePresenter<BluetoothContract.View>(), BluetoothCon
         itemPool.onEvent(BluetoothInfoItem::class.java) {
             // The payload is cast to VO before the event code is checked, so every event from this
             // item type must carry a VO.
-            val vo = it.c() as BluetoothInfoItem.VO
+            val vo = it.data as BluetoothInfoItem.VO
             // -1201: an item was selected; move the selection mark to it
-            if (it.b() == -1201) {
+            if (it.type == -1201) {
                 // Clear the previous mark first so at most one item shows as selected.
                 if (selectedItem != null) {
                     val index = itemPool.indexOf(selectedItem)
@@ -54,7 +54,7 @@ class BluetoothPresenter : BasePresenter<BluetoothContract.View>(), BluetoothCon
                     }
                 }
                 selectedItem = vo
-                attachedView()?.enableSubmitButton()
+                getHostView()?.enableSubmitButton()
                 val index = itemPool.indexOf(selectedItem)
                 if (index != -1) {
                     val item = itemPool[index] as BluetoothInfoItem.VO
@@ -90,24 +90,24 @@ class BluetoothPresenter : BasePresenter<BluetoothContract.View>(), BluetoothCon
                 "ygzjPxLearningSignService",
                 "saveBluetoothDevice",
                 parameters,
-                LanguageUtil.getLanguageCode(BaseActivity.mContext)
+                LanguageUtil.getLanguageCode(BaseActivity.currentContext)
             )
 
             WorkService.deleteSignRecord(requestParam)
-                .compose(RxUtils.defaultTransformer)
+                .compose(RxUtils.getDefaultTransformer())
                 .doOnComplete {
-                    attachedView()?.hideLoading3()
+                    getHostView()?.hideLoading3()
                 }
                 .subscribe(Consumer {
                     // Set only after a successful save.
                     SignPresenter.cachedFlag = true
                     Log.i("学习签到时间记录列表数据===", it.toString() + "---")
-                    attachedView()?.onSaveResult(it)
+                    getHostView()?.onSaveResult(it)
                 }, Consumer {
                     onError(it)
                 })
         } catch (e: Exception) {
-            attachedView()?.hideLoading3()
+            getHostView()?.hideLoading3()
         }
     }
 
@@ -173,7 +173,7 @@ class BluetoothPresenter : BasePresenter<BluetoothContract.View>(), BluetoothCon
     override fun onError(err: Throwable) {
         // Both supertypes declare onError, so the interface's version is named explicitly.
         super<BluetoothContract.Presenter>.onError(err)
-        attachedView()?.showMessage(err.message ?: "Unknown Error")
+        getHostView()?.showMessage(err.message ?: "Unknown Error")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

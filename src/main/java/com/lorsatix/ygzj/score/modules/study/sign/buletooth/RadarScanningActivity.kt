@@ -124,7 +124,7 @@ class RadarScanningActivity : BaseToolbarActivity() {
     fun loadAuth(){
         if (!StringUtils.b(lorsatixToken)&&!StringUtils.b(verifyPhone)){
             Constant.auth = Auth(lorsatixToken, verifyPhone, diffTime, deviceId)
-            WorkApi.setD1hrUrl(d1hrUrl)
+            WorkApi.setBaseUrl(d1hrUrl)
         }
     }
 
@@ -134,14 +134,14 @@ class RadarScanningActivity : BaseToolbarActivity() {
         setTitleStyle(0)
     }
 
-    override fun initPresenter(presenterFactory: KtActivity.PresenterFactory<*>) {}
+    override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {}
 
     override fun initData() {
         try {
         if(!TextUtils.isEmpty(detail)){
             conferenceDetail = GsonUtil.jsonToObject(detail, ConferenceDetailVo::class.java)
             var intervalTime: Int = try {
-                val interval = StringUtils.Q(PaperUtil.getInstance(context).read("intervalDuaByMin"))
+                val interval = StringUtils.Q(PaperUtil.getInstance(context).read2("intervalDuaByMin"))
                 if (!StringUtils.b(interval)){
                     interval.toInt()*1000*60
                 }else{
@@ -200,17 +200,17 @@ class RadarScanningActivity : BaseToolbarActivity() {
     fun showConnectFailDialog() {
         handler.sendEmptyMessageDelayed(0,1000*60);
         dialog = CustomMaterialDialog(MaterialDialog.Builder(this)
-                .a(R.string.warn_info).j(R.string.bluetooth_connect_fail)
-                .s(R.string.one_again).A(R.string.back_str)
-                .t(resources.getColor(R.color.colorPrimary))
-                .a(object : MaterialDialog.SingleButtonCallback {
-                    override fun a(dialog: MaterialDialog, which: DialogAction) {
+                .title(R.string.warn_info).content(R.string.bluetooth_connect_fail)
+                .positiveText(R.string.one_again).negativeText(R.string.back_str)
+                .positiveColor(resources.getColor(R.color.colorPrimary))
+                .onPositive(object : MaterialDialog.SingleButtonCallback {
+                    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         bluetoothAdapter?.startDiscovery()
                         handler.sendEmptyMessageDelayed(0,1000*60);
                     }
                 })
-                .b(object : MaterialDialog.SingleButtonCallback {
-                    override fun a(dialog: MaterialDialog, which: DialogAction) {
+                .onNegative(object : MaterialDialog.SingleButtonCallback {
+                    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         finish()
                     }
                 }))
@@ -410,10 +410,10 @@ class RadarScanningActivity : BaseToolbarActivity() {
         }
         val params = WorkParams()
         params.empId = empId
-        val map : TreeMap<String, Any?>
+        val map : TreeMap<String, Any>
         if(conferenceDetail==null) {
             params.empNo = empNo
-            params.billNo = signRecord?.implementNo
+            params.billNo = signRecord?.ImplementNo
             params.id = signRecord?.id
             params.signInWay = signRecord?.signInWay
             //蓝牙签到时传入扫描到的设备地址
@@ -422,7 +422,7 @@ class RadarScanningActivity : BaseToolbarActivity() {
                 "ygzjPxLearningSignService",
                 "signLearning",
                 params,
-                LanguageUtil.getLanguageCode(BaseActivity.getCurrentContext())
+                LanguageUtil.getLanguageCode(BaseActivity.currentContext)
             )
         }else{
             params.id = conferenceDetail?.id
@@ -433,17 +433,17 @@ class RadarScanningActivity : BaseToolbarActivity() {
             params.endDate = conferenceDetail?.endDate
             params.paramValue = conferenceDetail?.paramValue.toString()
             if(!TextUtils.isEmpty(isSign)){
-                params.sign = isSign
+                params.isSign = isSign
             }
             map = WorkUtils.buildRequestParams(
                 "ygzjLgBoardroomService",
                 "saveSignInRecord",
                 params,
-                LanguageUtil.getLanguageCode(BaseActivity.getCurrentContext())
+                LanguageUtil.getLanguageCode(BaseActivity.currentContext)
             )
         }
         WorkService.saveSignRecord(map)
-            .compose(RxUtils.defaultTransformer())
+            .compose(RxUtils.getDefaultTransformer())
             .onErrorResumeNext(Function<Throwable, Observable<YgzjResponse<Any>>> { err ->
                 ToastUtils.c(getString(R.string.sign_fail) + ".")
                 finish()
@@ -454,11 +454,11 @@ class RadarScanningActivity : BaseToolbarActivity() {
             }
             .subscribe { res ->
                 Log.i("新增学习签到===",res.toString()+"---"+(conferenceDetail==null))
-                if (res.getOp() == true) {
+                if (res.op == true) {
                     ToastUtils.c(getString(R.string.sign_success))
                     if (signRecord!=null) {
                         if (!ActivityManager.a().b(SignDetailActivity::class.java)) {
-                            SignDetailActivity.launch(context!!, signRecord, empId, empNo)
+                            SignDetailActivity.start(context!!, signRecord, empId, empNo)
                         }
                     } else {
                         val intent = Intent()
@@ -467,7 +467,7 @@ class RadarScanningActivity : BaseToolbarActivity() {
                     }
                     AppPref.a(context, "SIGNTIME"+(if (conferenceDetail!=null) conferenceDetail?.billNo else signRecord?.id), System.currentTimeMillis().toString())
                 } else {
-                    var message = res.getMessage()
+                    var message = res.message
                     if (message == null) {
                         message = String.format(
                             if (signRecord!=null) getString(R.string.bluetooth_sign_fail) else getString(R.string.conference_sign_fail),
@@ -483,7 +483,7 @@ class RadarScanningActivity : BaseToolbarActivity() {
     companion object {
         fun launch(context: Context, signRecord: SignRecordVo?, empId: String?, empNo: String?) {
             val intervalTime: Int = try {
-                val tempStr = StringUtils.Q(PaperUtil.getInstance(context).read("intervalDuaByMin"))
+                val tempStr = StringUtils.Q(PaperUtil.getInstance(context).read2("intervalDuaByMin"))
                 if (!StringUtils.b(tempStr)){
                     tempStr.toInt()*1000*60
                 }else{

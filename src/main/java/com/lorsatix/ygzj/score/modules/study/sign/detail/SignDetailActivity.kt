@@ -76,7 +76,7 @@ class SignDetailActivity : BaseToolbarActivity(), SignDetailContract.View {
 
     }
 
-    override fun bindPresenter(presenterFactory: KtActivity.PresenterFactory) {
+    override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {
         presenter = presenterFactory.create(SignDetailPresenter::class.java)
     }
 
@@ -165,7 +165,7 @@ class SignDetailActivity : BaseToolbarActivity(), SignDetailContract.View {
         try {
             mRecyclerView.layoutManager = object : LinearLayoutManager(context) {
                 override fun canScrollVertically(): Boolean {
-                    return SignPresenter.canScroll() && super.canScrollVertically()
+                    return SignPresenter.loaded && super.canScrollVertically()
                 }
             }
         } catch (e: Exception) {
@@ -180,7 +180,7 @@ class SignDetailActivity : BaseToolbarActivity(), SignDetailContract.View {
         mSwipeRefreshLayout.setEnableAutoLoadmore(true)
         mSwipeRefreshLayout.setOnLoadmoreListener {
             page++
-            if (page > SignPresenter.getPageCount()) {
+            if (page > SignPresenter.pageCount) {
                 mSwipeRefreshLayout.finishLoadmoreWithNoMoreData()
 
             } else {
@@ -192,7 +192,7 @@ class SignDetailActivity : BaseToolbarActivity(), SignDetailContract.View {
         mSwipeRefreshLayout.autoRefresh()
 
         handler?.postDelayed({
-            SignPresenter.setCachedFlag(true)
+            SignPresenter.cachedFlag = true
         }, 2000)
     }
 
@@ -267,14 +267,14 @@ class SignDetailActivity : BaseToolbarActivity(), SignDetailContract.View {
     override fun onResume() {
         super.onResume()
         try {
-            Log.i("onResume===", SignPresenter.getCachedFlag().toString() + "===")
+            Log.i("onResume===", SignPresenter.cachedFlag.toString() + "===")
             //标记需要刷新或当前未在加载时，重新加载第一页
-            if (SignPresenter.getCachedFlag() == true || loading != true) {
+            if (SignPresenter.cachedFlag == true || loading != true) {
                 page = 1
                 requestSignRecords()
                 updateSignButtonVisibility()
 
-                SignPresenter.setCachedFlag(false)
+                SignPresenter.cachedFlag = false
             }
 
         } catch (e: Exception) {
@@ -311,7 +311,7 @@ class SignDetailActivity : BaseToolbarActivity(), SignDetailContract.View {
             val enabled = it.enable()
             if (enabled) {
                 //等待蓝牙开启
-                progressDialog?.showDialog()
+                progressDialog?.show()
                 Handler().postDelayed({
                     progressDialog?.dismissDialog()
                     launchSignInternal()

@@ -15,7 +15,7 @@ import cn.finalteam.toolsfinal.StringUtils
 import com.lorsatix.template.data.DO.study.ExamQuestion
 import com.lorsatix.ygzj.score.R
 import com.evrotia.common.utils.log.AppLog
-import com.me.drakeet.multitype.ItemViewBinder
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Binds one ExamQuestion to a numbered answer-sheet cell. The state passed in picks the graded
@@ -61,7 +61,7 @@ class ReAnswerIndexitemViewProvider(mContext: Context, state: String?, callBack:
     protected fun bindQuestion(holder: ViewHolder, vo: ExamQuestion) {
         try {
             holder.question = vo
-            holder.indexView.setText(StringUtils.d(vo.getNumrow()))
+            holder.indexView.setText(StringUtils.d(vo.numrow))
             // The state must match this string resource exactly to get the graded look. Null or
             // any other text falls through to the in-progress branch.
             if (TextUtils.equals(state, context.getString(R.string.examination_alreadyfinished))) {
@@ -80,7 +80,7 @@ class ReAnswerIndexitemViewProvider(mContext: Context, state: String?, callBack:
                 } else {
                     // With no grading code, only an explicit false is drawn as unanswered gray.
                     // Both true and null get the wrong background.
-                    if (vo.isDo() == false) {
+                    if (vo.isDo == false) {
                         holder.indexView.setBackgroundResource(R.drawable.bg_sheet_not_answer_gray)
                     } else {
                         holder.indexView.setBackgroundResource(R.drawable.bg_sheet_answer_false)
@@ -92,12 +92,12 @@ class ReAnswerIndexitemViewProvider(mContext: Context, state: String?, callBack:
                 // Here only an explicit true counts as answered. Null is drawn as unanswered,
                 // unlike in the graded branch.
                 holder.indexView.setBackgroundResource(
-                        if (vo.isDo() == true) R.drawable.bg_sheet_answer else R.drawable.bg_sheet_not_answer
+                        if (vo.isDo == true) R.drawable.bg_sheet_answer else R.drawable.bg_sheet_not_answer
                 )
                 holder.indexView.setTextColor(
-                        context.getResources().getColor(if (vo.isDo() != true) R.color.study_before_list_bg else R.color.white)
+                        context.getResources().getColor(if (vo.isDo != true) R.color.study_before_list_bg else R.color.white)
                 )
-                holder.flagView.visibility = if (vo.isFlag() == true) View.VISIBLE else View.GONE
+                holder.flagView.visibility = if (vo.isFlag == true) View.VISIBLE else View.GONE
             }
         } catch (e: Exception) {
             // Any exception is logged and swallowed. The cell may keep some views from its

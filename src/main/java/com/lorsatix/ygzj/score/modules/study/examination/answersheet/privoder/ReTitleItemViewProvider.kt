@@ -11,7 +11,7 @@ import cn.finalteam.toolsfinal.StringUtils
 
 import com.lorsatix.template.data.DO.study.AnswerType
 import com.lorsatix.ygzj.score.R
-import com.me.drakeet.multitype.ItemViewBinder
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Binds an AnswerType section title on the answer sheet and sends clicks on it to the callback.
@@ -49,7 +49,7 @@ class ReTitleItemViewProvider(mContext: Context, callBack: TitleHolderCallBack) 
         // The item is stored on the holder so the click listener reports the item bound most
         // recently.
         holder.answerType = vo
-        holder.titleView.setText(StringUtils.P(vo.getTitle()))
+        holder.titleView.setText(StringUtils.P(vo.title))
     }
 
     class ViewHolder(itemView: View, callBack: TitleHolderCallBack?) : RecyclerView.ViewHolder(itemView) {

@@ -13,7 +13,7 @@ import cn.finalteam.toolsfinal.StringUtils
 import com.lorsatix.template.data.DO.study.TopicStatistics
 import com.lorsatix.ygzj.score.R
 import com.evrotia.common.utils.ToolsManager
-import com.me.drakeet.multitype.ItemViewBinder
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Binds one row of per-question-type score statistics: counts, type score, earned score.
@@ -53,7 +53,7 @@ class ReTopicStatisticsItemViewProvider(mContext: Context, callBack: TopicStatis
         holder.statistics = vo
 
         //单选
-        if (TextUtils.equals(vo.getType(), "S01")) {
+        if (TextUtils.equals(vo.type, "S01")) {
             // Each type code reads its own group of scoreMap fields. A null scoreMap passes all
             // nulls. Codes other than these five leave the views untouched, so a recycled holder
             // keeps the previous row's text.
@@ -65,7 +65,7 @@ class ReTopicStatisticsItemViewProvider(mContext: Context, callBack: TopicStatis
                     vo.scoreMap?.multipleChoiceScores ?: null,
                     R.string.type_radio
             )
-        } else if (TextUtils.equals(vo.getType(), "M01")) {
+        } else if (TextUtils.equals(vo.type, "M01")) {
             //多选
             bindScores(
                     holder,
@@ -75,7 +75,7 @@ class ReTopicStatisticsItemViewProvider(mContext: Context, callBack: TopicStatis
                     vo.scoreMap?.mcqScores ?: null,
                     R.string.type_multiselect
             )
-        } else if (TextUtils.equals(vo.getType(), "F01")) {
+        } else if (TextUtils.equals(vo.type, "F01")) {
             //填空
             bindScores(
                     holder,
@@ -85,7 +85,7 @@ class ReTopicStatisticsItemViewProvider(mContext: Context, callBack: TopicStatis
                     vo.scoreMap?.completionScores ?: null,
                     R.string.type_text
             )
-        } else if (TextUtils.equals(vo.getType(), "J01")) {
+        } else if (TextUtils.equals(vo.type, "J01")) {
             //判断
             bindScores(
                     holder,
@@ -95,7 +95,7 @@ class ReTopicStatisticsItemViewProvider(mContext: Context, callBack: TopicStatis
                     vo.scoreMap?.trueOrFalseScores ?: null,
                     R.string.type_opinion
             )
-        } else if (TextUtils.equals(vo.getType(), "Q01")) {
+        } else if (TextUtils.equals(vo.type, "Q01")) {
             //问答
             bindScores(
                     holder,
@@ -134,10 +134,10 @@ class ReTopicStatisticsItemViewProvider(mContext: Context, callBack: TopicStatis
         holder.typeView.setText(context.getString(typeTitle))
         holder.numView.setText(StringUtils.U(StringUtils.T(StringUtils.e(myScore).toString()).toString()))
 
-        // An essay row shows a placeholder unless isJudgeScore() returns exactly "1". Null or any
+        // An essay row shows a placeholder unless isJudgeScore is exactly "1". Null or any
         // other value keeps the placeholder.
         if (!TextUtils.equals(
-                        holder.statistics?.scoreMap?.isJudgeScore(),
+                        holder.statistics?.scoreMap?.isJudgeScore,
                         "1"
                 ) && typeTitle == R.string.type_essay_question
         ) {

@@ -14,7 +14,7 @@ import com.lorsatix.template.data.DO.study.Examinations
 import com.lorsatix.ygzj.score.R
 import com.evrotia.common.utils.ToolsManager
 import com.evrotia.common.utils.log.AppLog
-import com.me.drakeet.multitype.ItemViewBinder
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * 考试
@@ -35,11 +35,11 @@ class ReExaminationsItemViewProvider(private val mContext: Context
             holder.scoreView.typeface = numBoldTypeface
             holder.durationView.typeface = numBoldTypeface
             holder.accuracyView.typeface = numBoldTypeface
-            holder.nameView.setText(StringUtils.P("${vo.getExamName()}"))
-            holder.scoreView.setText(StringUtils.U("${StringUtils.c(StringUtils.getDefaultNum(vo.getScoreMap()?.getSumScores()))}")) //总得分
-            holder.accuracyView.setText(StringUtils.U("${StringUtils.T(StringUtils.c("${vo.getScoreMap()?.getAccuracyRate()}", "0"))}") + "%") //正确率
+            holder.nameView.setText(StringUtils.P("${vo.examName}"))
+            holder.scoreView.setText(StringUtils.U("${StringUtils.c(StringUtils.getDefaultNum(vo.scoreMap?.sumScores))}")) //总得分
+            holder.accuracyView.setText(StringUtils.U("${StringUtils.T(StringUtils.c("${vo.scoreMap?.accuracyRate}", "0"))}") + "%") //正确率
             //考试用时
-            val paperQuestionTime = StringUtils.getDefaultNum(vo.getDuration())
+            val paperQuestionTime = StringUtils.getDefaultNum(vo.duration)
             // Duration is in seconds. Floor then round turns it into a whole Long.
             val time = Math.round(Math.floor(paperQuestionTime.toDouble())) //秒
             // Shown as mm'ss'' with zero padding. For example, 125 gives "02'05''". Minutes are
@@ -49,10 +49,10 @@ class ReExaminationsItemViewProvider(private val mContext: Context
             // With no essay or completion questions, the score is final. A null score map fails
             // this check and falls to the else branch. There isJudgeScore is null, not "1", so the
             // title reads current_score.
-            if (vo.getScoreMap()?.getEssayQuestionSum() == 0 && vo.getScoreMap()?.getCompletionSum() == 0) {
+            if (vo.scoreMap?.essayQuestionSum == 0 && vo.scoreMap?.completionSum == 0) {
                 holder.titleView.setText(mContext.resources.getString(R.string.final_score))
             } else {
-                if (!TextUtils.equals(vo.getScoreMap()?.isJudgeScore(), "1")) {
+                if (!TextUtils.equals(vo.scoreMap?.isJudgeScore, "1")) {
                     holder.titleView.setText(mContext.resources.getString(R.string.current_score))
                 } else {
                     holder.titleView.setText(mContext.resources.getString(R.string.final_score))
@@ -61,25 +61,25 @@ class ReExaminationsItemViewProvider(private val mContext: Context
 
             // The arguments are correct count, question count, paper total and pass mark, in that
             // order.
-            holder.questionScoreView.setText(String.format(mContext.getString(R.string.question_score), "${StringUtils.b(vo.getScoreMap()?.getCorrectPaperQuestionSize())}", "${StringUtils.b(vo.getScoreMap()?.getPaperQuestionSize())}", StringUtils.U("${StringUtils.getDefaultNum(vo.getScoreMap()?.getPaperSumScores())}"), StringUtils.U("${StringUtils.getDefaultNum(vo.getPassmark())}"))) // 7/8(87.5/100)
+            holder.questionScoreView.setText(String.format(mContext.getString(R.string.question_score), "${StringUtils.b(vo.scoreMap?.correctPaperQuestionSize)}", "${StringUtils.b(vo.scoreMap?.paperQuestionSize)}", StringUtils.U("${StringUtils.getDefaultNum(vo.scoreMap?.paperSumScores)}"), StringUtils.U("${StringUtils.getDefaultNum(vo.passmark)}"))) // 7/8(87.5/100)
 
-            if (StringUtils.b(vo.getCreateDate())) {
-                holder.dateView.setText(StringUtils.P(vo.getCreateDate()))
+            if (StringUtils.b(vo.createDate)) {
+                holder.dateView.setText(StringUtils.P(vo.createDate))
             } else {
                 // A null date here throws, and the rest of the binding, including the result, is
                 // skipped.
-                if (vo.getCreateDate()?.length!! > 16) {
+                if (vo.createDate?.length!! > 16) {
                     // Only strings longer than 16 characters, the length of the "yyyy-MM-dd HH:mm"
                     // pattern, go through DateUtils.c with that pattern. Shorter ones are shown as
                     // they are.
-                    holder.dateView.setText(StringUtils.P(DateUtils.c(vo.getCreateDate(), "yyyy-MM-dd HH:mm")))
+                    holder.dateView.setText(StringUtils.P(DateUtils.c(vo.createDate, "yyyy-MM-dd HH:mm")))
                 } else {
-                    holder.dateView.setText(StringUtils.P(vo.getCreateDate()))
+                    holder.dateView.setText(StringUtils.P(vo.createDate))
                 }
             }
 
             // A score equal to the pass mark counts as a pass.
-            if (StringUtils.getDefaultNum(vo.getScore()).toDouble() >= StringUtils.getDefaultNum(vo.getPassmark())) {
+            if (StringUtils.getDefaultNum(vo.score).toDouble() >= StringUtils.getDefaultNum(vo.passmark)) {
                 holder.resultView.setText(ToolsManager.getFormattedHtml(mContext, R.string.pass_muster_status,mContext.getString(R.string.examination_pass_muster)))
             } else {
                 holder.resultView.setText(ToolsManager.getFormattedHtml(mContext, R.string.nonconformity_status,mContext.getString(R.string.examination_nonconformity)))

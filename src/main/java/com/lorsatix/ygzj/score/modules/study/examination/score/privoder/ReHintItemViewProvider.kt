@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lorsatix.ygzj.score.R
-import com.me.drakeet.multitype.ItemViewBinder
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Binds String items to study_item_hint and forwards clicks with the row's text.

@@ -56,7 +56,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
 
             itemPool.onEvent(QuestionItem::class.java, ItemEventHandler { event ->
                 // toggles the question's flag
-                if (event.b() == 1000) {
+                if (event.type == 1000) {
                     this@MyPagerViewHolder.question?.isFlag = !(this@MyPagerViewHolder.question?.isFlag ?: false)
                     if (itemPool[0] is QuestionItem.VO) {
                         (itemPool[0] as QuestionItem.VO).flag = this@MyPagerViewHolder.question?.isFlag
@@ -68,19 +68,19 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
 
             itemPool.onEvent(InputAnswerItem::class.java, ItemEventHandler { event ->
                 // the typed answer changed
-                if (event.b() == 1001) {
+                if (event.type == 1001) {
                     if (!CollectionUtils.isListEmpty(userAnswerVos)) {
-                        userAnswerVos!![0].name = (event.c() as InputAnswerItem.VO).answer
+                        userAnswerVos!![0].name = (event.data as InputAnswerItem.VO).answer
                     } else {
-                        userAnswerVos?.add(QuestionAnswerItem.VO.createAnswer(answerMode, "", "", AnswerIndex("", (event.c() as InputAnswerItem.VO).answer), "", false, question!!))
+                        userAnswerVos?.add(QuestionAnswerItem.VO.create(answerMode, "", "", AnswerIndex("", (event.data as InputAnswerItem.VO).answer), "", false, question!!))
                     }
                     RxBus.send(TestPaperEvent(pageIndex, question?.questionNo, userAnswerVos))
                 }
             })
 
             itemPool.onEvent(QuestionAnswerItem::class.java, ItemEventHandler { event ->
-                val vo: QuestionAnswerItem.VO = event.c() as QuestionAnswerItem.VO
-                when (event.b()) {
+                val vo: QuestionAnswerItem.VO = event.data as QuestionAnswerItem.VO
+                when (event.type) {
                     // an option was tapped
                     -1201 -> {
                         try {
@@ -189,7 +189,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
                     itemView.setBackgroundResource(R.color.all_activity_bg)
 
                     if (!isEmpAnswerEmpty) {
-                        userAnswerVos?.add(QuestionAnswerItem.VO.createAnswer(answerMode, "", questionType, AnswerIndex("", StringUtils.P(this.empAnswerList!![0])), "", false, question))
+                        userAnswerVos?.add(QuestionAnswerItem.VO.create(answerMode, "", questionType, AnswerIndex("", StringUtils.P(this.empAnswerList!![0])), "", false, question))
                     }
                 } else if (TextUtils.equals(questionType, "")) {
                     optionVos?.add(QuestionAnswerItem.VO.create(answerMode, this.corrected, questionType, AnswerIndex("1", context?.getString(R.string.true_str)), examinationStatus, question))

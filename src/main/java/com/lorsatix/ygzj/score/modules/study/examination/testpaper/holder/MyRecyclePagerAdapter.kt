@@ -14,7 +14,7 @@ import com.evrotia.common.view.viewpager.adapter.RecyclePagerAdapter
 class MyRecyclePagerAdapter(private val context: Context, private val examType:String?) : RecyclePagerAdapter<MyPagerViewHolder>()  {
 
     var questions: List<ExamQuestion>? = null
-    var answerItems: MutableMap<String, ArrayList<QuestionAnswerItem.VO>>? = null
+    var answerItems: MutableMap<String?, ArrayList<QuestionAnswerItem.VO>>? = null
 
     var readOnly: Boolean = false
     var showAnswers: Boolean = false
@@ -43,12 +43,12 @@ class MyRecyclePagerAdapter(private val context: Context, private val examType:S
 
     override fun bindHolder(holder: MyPagerViewHolder, index: Int) {
         // Answer mode is set even when the index is out of range.
-        holder.setAnswerMode(readOnly)
+        holder.answerMode = readOnly
 
 
         if (CollectionUtils.isValidIndex(questions, index)) {
             holder.bindQuestion(questions!![index], examType, showAnswers)
-            holder.setPageIndex(index)
+            holder.bindPageIndex(index)
             if(null != answerItems){
                 // updateAnswers runs only when answerItems holds an entry under this question's
                 // questionNo.

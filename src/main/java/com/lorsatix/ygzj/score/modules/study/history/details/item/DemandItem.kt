@@ -17,16 +17,16 @@ import com.evrotia.common.widget.TitleDescriptionDetailView
  * Detail row for one learning demand. bindVo fills every field on each bind.
  */
 class DemandItem: Item<DemandItem.VO>() {
-    override fun b(data: VO) {
+    override fun bindData(data: VO) {
         bindVo(data)
     }
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
         return inflater.inflate(R.layout.study_item_demand, parent, false)
     }
 
     fun bindVo(vo: VO) {
-        val itemView = a().itemView
+        val itemView = viewHolder.itemView
         val courseName = itemView.findViewById<TextView>(R.id.tvCourseName)
         courseName.text = StringUtils.P(vo.lessonName)
         // Both branches set visibility, so a view reused for another record never keeps the

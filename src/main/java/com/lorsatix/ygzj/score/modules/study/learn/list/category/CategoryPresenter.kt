@@ -22,7 +22,7 @@ class CategoryPresenter: BasePresenter<CategoryContract.View>(), CategoryContrac
         // Both success and failure go to the host view attached when the result arrives; with no
         // view attached the result is dropped.
         LifeService.getCourseCategories(params)
-                .compose(RxUtils.defaultTransformer())
+                .compose(RxUtils.getDefaultTransformer())
                 .subscribe(
                         {
                             getHostView()?.showCategories(it)
@@ -45,12 +45,12 @@ class CategoryPresenter: BasePresenter<CategoryContract.View>(), CategoryContrac
         super.onCreate(bundle)
         // Pikkel fields come back from the bundle that onSaveInstanceState filled; on first
         // creation the bundle is null.
-        restoreInstanceState(bundle)
+        restoreState(bundle)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        saveInstanceState(outState)
+        saveState(outState)
     }
 
     override fun onDestroyView() {

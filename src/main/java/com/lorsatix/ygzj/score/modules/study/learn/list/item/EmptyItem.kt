@@ -10,12 +10,12 @@ import com.lorsatix.ygzj.score.R
  * Placeholder row. VO carries no fields, so binding has nothing to fill.
  */
 class EmptyItem: Item<EmptyItem.VO>() {
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
         return inflater.inflate(R.layout.study_item_empty, parent, false)
     }
 
-    override fun b(vo: VO) {
-        val itemView = a().itemView
+    override fun bindData(vo: VO) {
+        val itemView = viewHolder.itemView
     }
 
 

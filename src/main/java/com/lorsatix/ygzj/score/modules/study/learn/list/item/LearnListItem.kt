@@ -16,12 +16,12 @@ import com.evrotia.common.utils.ToolsManager
 
 class LearnListItem: Item<LearnListItem.VO>() {
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
         return inflater.inflate(R.layout.study_item_learn_list, parent, false)
     }
 
-    override fun b(vo: VO) {
-        val itemView = a().itemView
+    override fun bindData(vo: VO) {
+        val itemView = viewHolder.itemView
         itemView.findViewById<TextView>(R.id.tvLessonName).text = HighLightUtils.getInstance().highlight(vo.keyword, StringUtils.P(vo.lessonName))
         // Each optional row is set in both branches, so a reused view never keeps another lesson's
         // hour or synopsis.
@@ -42,14 +42,14 @@ class LearnListItem: Item<LearnListItem.VO>() {
         // Taps are only reported as EVENT_SELECT or EVENT_TITLE with this VO. The item never
         // changes isSelected or isExpanded itself, so the icon and content follow the VO values at
         // bind time.
-        itemView.findViewById<ImageView>(R.id.ivSelected).setOnClickListener { a(EVENT_SELECT, vo)}
+        itemView.findViewById<ImageView>(R.id.ivSelected).setOnClickListener { dispatchEvent(EVENT_SELECT, vo)}
         if(vo.isSelected)   {
             itemView.findViewById<ImageView>(R.id.ivSelected).setImageResource(R.mipmap.ic_choose_selected)
         } else  {
             itemView.findViewById<ImageView>(R.id.ivSelected).setImageResource(R.mipmap.ic_choose_normal)
         }
 
-        itemView.findViewById<LinearLayout>(R.id.llTitle).setOnClickListener { a(EVENT_TITLE, vo) }
+        itemView.findViewById<LinearLayout>(R.id.llTitle).setOnClickListener { dispatchEvent(EVENT_TITLE, vo) }
         // A collapsed row hides both llContent and viewBottom.
         if(vo.isExpanded)   {
             itemView.findViewById<LinearLayout>(R.id.llContent).visibility = View.VISIBLE

@@ -11,12 +11,12 @@ import com.lorsatix.ygzj.score.R
 
 class SearchItem: Item<SearchItem.VO>() {
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
         return inflater.inflate(R.layout.study_item_search, parent, false)
     }
 
-    override fun b(vo: VO) {
-        val itemView = a().itemView
+    override fun bindData(vo: VO) {
+        val itemView = viewHolder.itemView
         // Every text change is forwarded to the callback in the VO bound here. With no callback,
         // typing is ignored.
         itemView.findViewById<EditText>(R.id.etSearch).addTextChangedListener(object : TextWatcher {

@@ -65,20 +65,20 @@ class PlanDetailsItem : Item<PlanDetailsItem.VO>() {
     }
 
     /**
-     * Null until a() runs, so string lookups made before that yield null.
+     * Null until createItemView runs, so string lookups made before that yield null.
      */
     var context: Context? = null
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
         context = parent.context
         return inflater.inflate(R.layout.study_item_plan_details, parent, false)
     }
 
-    override fun b(data: VO) {
+    override fun bindData(data: VO) {
         bindVO(data)
     }
 
     fun bindVO(vo: VO) {
-        a().itemView.run {
+        viewHolder.itemView.run {
             findViewById<ExplainTextView>(R.id.etvStartDate).setValue(StringUtils.P(vo.startDate))
             findViewById<ExplainTextView>(R.id.etvEndDate).setValue(StringUtils.P(vo.endDate))
             // Both branches set visibility, so each bind fully decides whether completeDate shows.
@@ -103,7 +103,7 @@ class PlanDetailsItem : Item<PlanDetailsItem.VO>() {
 
         val bottomItems: List<BottomDialogItem> = PlanEditView.loadWeekItems(context)
         // A repeated id appends its title twice to sbr but is kept only once in this set.
-        val items: MutableSet<BottomDialogItem> = LinkedHashSet()
+        val items: LinkedHashSet<BottomDialogItem> = LinkedHashSet()
         val sbr = StringBuilder()
 
         if (s != null) {
@@ -121,7 +121,7 @@ class PlanDetailsItem : Item<PlanDetailsItem.VO>() {
         val text = if (sbr.isNotEmpty()) sbr.substring(0, sbr.length - 1) else ""
 
         // Overwritten on every call that gets past the early return, even with an empty set.
-        DataManager.instance.bottomDialogItems = items
+        DataManager.setBottomDialogItems(items)
         return text
     }
 }

@@ -21,7 +21,7 @@ class RepeatedCycleActivity : BaseToolbarActivity(), RepeatedCycleContract.View 
 
     override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {
         // presenter stays null until the factory creates it.
-        this.presenter = presenterFactory.createPresenter(RepeatedCyclePresenter::class.java)
+        this.presenter = presenterFactory.create(RepeatedCyclePresenter::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +34,7 @@ class RepeatedCycleActivity : BaseToolbarActivity(), RepeatedCycleContract.View 
         super.findViews()
         setCenterTitleRes(R.string.repeated_cycle_title)
                 .setRightTitleRes(R.string.ensure)
-                .setRightTitleCallBack(ExtendTextView.ExtendTextViewCallback {
+                .setRightCallBack(ExtendTextView.ExtendTextViewCallback {
                     // The chosen days stay in the presenter's companion selectedDatas, so
                     // finishing right away loses no selection.
                     onConfirmClicked()

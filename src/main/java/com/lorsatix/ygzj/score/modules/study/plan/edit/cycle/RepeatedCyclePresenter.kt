@@ -44,15 +44,15 @@ class RepeatedCyclePresenter : BasePresenter<RepeatedCycleContract.View>(), Repe
                 // days added so far are kept.
                 try {
                     datas.apply {
-                        add(RepeatedCycleItem.VO(id = 2, content = array[0], weekNum = 1, selected = false))
-                        add(RepeatedCycleItem.VO(id = 3, content = array[1], weekNum = 2, selected = false))
-                        add(RepeatedCycleItem.VO(id = 4, content = array[2], weekNum = 3, selected = false))
-                        add(RepeatedCycleItem.VO(id = 5, content = array[3], weekNum = 4, selected = false))
-                        add(RepeatedCycleItem.VO(id = 6, content = array[4], weekNum = 5, selected = false))
-                        add(RepeatedCycleItem.VO(id = 7, content = array[5], weekNum = 6, selected = false))
-                        // id is weekNum % 7 + 1, so weekNum 1 gets id 2 and weekNum 7 wraps to id
+                        add(RepeatedCycleItem.VO(id = 2, title = array[0], sort = 1, isSelected = false))
+                        add(RepeatedCycleItem.VO(id = 3, title = array[1], sort = 2, isSelected = false))
+                        add(RepeatedCycleItem.VO(id = 4, title = array[2], sort = 3, isSelected = false))
+                        add(RepeatedCycleItem.VO(id = 5, title = array[3], sort = 4, isSelected = false))
+                        add(RepeatedCycleItem.VO(id = 6, title = array[4], sort = 5, isSelected = false))
+                        add(RepeatedCycleItem.VO(id = 7, title = array[5], sort = 6, isSelected = false))
+                        // id is sort % 7 + 1, so sort 1 gets id 2 and sort 7 wraps to id
                         // 1.
-                        add(RepeatedCycleItem.VO(id = 1, content = array[6], weekNum = 7, selected = false))
+                        add(RepeatedCycleItem.VO(id = 1, title = array[6], sort = 7, isSelected = false))
                     }
                 } catch (e: Exception) {
                     AppLog.logException(e)
@@ -67,7 +67,7 @@ class RepeatedCyclePresenter : BasePresenter<RepeatedCycleContract.View>(), Repe
     var itemPool: ItemPool = ItemPool()
     var viewProcessor: BehaviorProcessor<RepeatedCycleContract.View> = BehaviorProcessor.create()
 
-    override fun attachView(view: RepeatedCycleContract.View, bundle: Bundle?) {
+    override fun onHostReady(view: RepeatedCycleContract.View, bundle: Bundle?) {
         viewProcessor.onNext(view)
         itemPool.addType(RepeatedCycleItem::class.java)
         // A null or empty shared set is replaced. A non-empty one from an earlier visit is kept.
@@ -78,8 +78,8 @@ class RepeatedCyclePresenter : BasePresenter<RepeatedCycleContract.View>(), Repe
         // items cannot be null here, because buildWeekItems always returns a list, possibly empty.
         itemPool.addAll(items!!)
         itemPool.onEvent(RepeatedCycleItem::class.java, ItemEventHandler {
-            val data = it.c() as RepeatedCycleItem.VO
-            val type = it.b()
+            val data = it.data as RepeatedCycleItem.VO
+            val type = it.type
             // Event -1201 is ignored; event 100 toggles the clicked item's selection.
             when (type) {
                 -1201 -> {
@@ -99,7 +99,7 @@ class RepeatedCyclePresenter : BasePresenter<RepeatedCycleContract.View>(), Repe
                     else
                         selectedDatas?.remove(data)
 
-                    data.selected = !data.selected
+                    data.isSelected = !data.isSelected
                     // Falls back to position 0 when items is null.
                     itemPool.notifyItemChanged(index ?: 0)
                     Log.i("选择周期===", "${selectedDatas.toString()}---")

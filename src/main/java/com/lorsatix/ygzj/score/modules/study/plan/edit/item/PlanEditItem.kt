@@ -18,7 +18,7 @@ import java.util.Date
 /**
  * Desc: 学习计划编辑 item
  */
-class PlanEditItem : Item() {
+class PlanEditItem : Item<PlanEditItem.VO>() {
 
     companion object {
         private var requestCode = 100
@@ -27,11 +27,11 @@ class PlanEditItem : Item() {
     }
 
     private var context: Context? = null
-    override fun b(data: Any) {
+    override fun bindData(data: VO) {
         onBindData(data as VO)
     }
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
         // Kept for the picker dialog; it stays null until the view is inflated.
         context = parent.context
         val view = inflater.inflate(R.layout.study_item_plan_edit, parent, false)
@@ -59,7 +59,7 @@ class PlanEditItem : Item() {
 
     fun onBindData(vo: VO) {
 
-        val itemView = a().itemView
+        val itemView = viewHolder.itemView
 
 
         // Date fields open the picker with type 2 and the reminder with type 1; the same type is
@@ -74,7 +74,7 @@ class PlanEditItem : Item() {
             showDataPicker(itemView.findViewById<ExplainTextView>(R.id.etvDailyReminder),1)
         }
         itemView.findViewById<ExplainTextView>(R.id.etvRepeat).setOnClickListener {
-            a(getRequestCode(), vo)
+            dispatchEvent(getRequestCode(), vo)
         }
 
 

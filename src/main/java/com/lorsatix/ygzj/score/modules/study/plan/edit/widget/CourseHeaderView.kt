@@ -54,11 +54,11 @@ class CourseHeaderView : LinearLayout {
     fun setData(info: CourseInfo?) {
         //设置课程封面
         val config = ImageLoaderConfig.builder()
-                .url(info?.imageUrl)
-                .placeholder(R.mipmap.ic_course_default_gray)
-                .resizeEnabled(true)
-                .size(Point(ResourceUtils.a(context, 70f), ResourceUtils.a(context, 40f)))
-                .imageView(findViewById<FixImageView>(R.id.ivCoursePhoto))
+                .setUrl(info?.imageUrl)
+                .setPlaceholderResId(R.mipmap.ic_course_default_gray)
+                .setResizeEnabled(true)
+                .setResizeSize(Point(ResourceUtils.a(context, 70f), ResourceUtils.a(context, 40f)))
+                .setTargetView(findViewById<FixImageView>(R.id.ivCoursePhoto))
                 .build()
         // The config already holds the target FixImageView, so this needs the layout inflated by
         // init first.

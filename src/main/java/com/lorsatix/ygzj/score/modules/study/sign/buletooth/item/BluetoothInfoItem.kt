@@ -13,19 +13,19 @@ import com.lorsatix.ygzj.score.R
 
 import kotlinx.android.synthetic.main.study_item_bluetooth_info.view.*
 
-class BluetoothInfoItem : Item() {
+class BluetoothInfoItem : Item<BluetoothInfoItem.VO>() {
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
         val view = inflater.inflate(R.layout.study_item_bluetooth_info, parent, false)
         return view
     }
 
-    override fun b(data: Any?) {
+    override fun bindData(data: VO) {
         this.bind(data as VO)
     }
 
     fun bind(vo: VO) {
-        val itemView = a().itemView
+        val itemView = viewHolder.itemView
         itemView.tvBluetoothName.text = StringUtils.P(vo.name)
 
         val ivChoose = itemView.ivChoose

@@ -18,7 +18,7 @@ import com.evrotia.common.utils.ToolsManager
  * Shows a question's analysis text and its corrected answer, with the answer laid out by question
  * type.
  */
-class AnswerAnalysisItem : Item<AnswerAnalysisItem, AnswerAnalysisItem.VO>() {
+class AnswerAnalysisItem : Item<AnswerAnalysisItem.VO>() {
     class VO(
             var answerAnalysis: String?,
             val question: Any?
@@ -35,15 +35,15 @@ class AnswerAnalysisItem : Item<AnswerAnalysisItem, AnswerAnalysisItem.VO>() {
         }
     }
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): View
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View
     = inflater.inflate(R.layout.examination_item_analysis_answer, parent, false)
 
-    override fun b(data: VO) {
+    override fun bindData(data: VO) {
         showAnalysis(data)
     }
 
     fun showAnalysis(vo: VO) {
-        val view = a().itemView
+        val view = viewHolder.itemView
 
         //查询解析答案
         val tvAnalysisAnswer = view.findViewById<TextView>(R.id.tvAnalysisAnswer)

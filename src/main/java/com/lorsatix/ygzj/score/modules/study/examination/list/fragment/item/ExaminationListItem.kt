@@ -20,7 +20,7 @@ import com.evrotia.common.utils.log.AppLog
 /**
  * One exam row: name, date and type badge, plus either the graded score or a status label.
  */
-class ExaminationListItem : Item<ExaminationListItem, ExaminationListItem.VO>() {
+class ExaminationListItem : Item<ExaminationListItem.VO>() {
     companion object
 
     class VO(
@@ -57,15 +57,15 @@ class ExaminationListItem : Item<ExaminationListItem, ExaminationListItem.VO>() 
         }
     }
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): View
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View
     = inflater.inflate(R.layout.examination_item_examination_list, parent, false)
 
-    override fun b(data: VO) {
+    override fun bindData(data: VO) {
         showExamination(data)
     }
 
     fun showExamination(vo: VO) {
-        val view = a().itemView
+        val view = viewHolder.itemView
 
         // The finished check compares against a string resource, while the other branch compares
         // against literal status values. Both must match what the data carries.

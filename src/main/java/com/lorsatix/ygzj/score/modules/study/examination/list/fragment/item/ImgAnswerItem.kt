@@ -17,7 +17,7 @@ import com.evrotia.imageloader.widget.FixImageView
 /**
  * Shows one answer image. Tapping it calls a with -1201 and this VO.
  */
-class ImgAnswerItem : Item<ImgAnswerItem, ImgAnswerItem.VO>() {
+class ImgAnswerItem : Item<ImgAnswerItem.VO>() {
     companion object
 
     class VO(
@@ -32,26 +32,26 @@ class ImgAnswerItem : Item<ImgAnswerItem, ImgAnswerItem.VO>() {
         }
     }
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): View
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View
     = inflater.inflate(R.layout.examination_item_img_answer, parent, false)
 
-    override fun b(data: VO) {
+    override fun bindData(data: VO) {
         showImage(data)
     }
 
     fun showImage(vo: VO) {
         // Any exception while binding is logged instead of being thrown out of b.
         try {
-            val view = a().itemView
+            val view = viewHolder.itemView
 
             // A null imagePath is logged as "null---".
             Log.i("ImgAnswerItem===", vo.imagePath + "---")
 
             val mImageLoaderConfig = ImageLoaderConfig.builder()
-                    .url(vo.imagePath)
-                    .type(1)
-                    .errorPic(R.mipmap.ic_error_picture)
-                    .imageView(view.findViewById<FixImageView>(R.id.ivImage))
+                    .setUrl(vo.imagePath)
+                    .setActualScaleType(1)
+                    .setFailureResId(R.mipmap.ic_error_picture)
+                    .setTargetView(view.findViewById<FixImageView>(R.id.ivImage))
                     .build()
             ImageLoader.getInstance().loadImage(view.context, mImageLoaderConfig)
 
@@ -60,7 +60,7 @@ class ImgAnswerItem : Item<ImgAnswerItem, ImgAnswerItem.VO>() {
             view.findViewById<FixImageView>(R.id.ivImage).setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
                     // report the tapped image to the item's listener
-                    a(-1201, vo)
+                    dispatchEvent(-1201, vo)
                 }
             })
         } catch (e: Exception) {

@@ -15,17 +15,17 @@ import kotlinx.android.synthetic.main.examination_item_input_answer.view.*
 /**
  * 填空题答案输入
  */
-class InputAnswerItem : Item() {
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): View {
+class InputAnswerItem : Item<InputAnswerItem.VO>() {
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
         return inflater.inflate(R.layout.examination_item_input_answer, parent, false)
     }
 
-    override fun b(data: Any?) {
+    override fun bindData(data: VO) {
         onBindData(data as VO)
     }
 
     fun onBindData(vo: VO) {
-        a().itemView.apply {
+        viewHolder.itemView.apply {
             // 处于已完成状态
             if (vo.finished == true ||
                     TextUtils.equals(vo.status, context.getString(R.string.examination_alreadyfinished))) {
@@ -40,7 +40,7 @@ class InputAnswerItem : Item() {
             etAnswerContent.addTextChangedListener(EditChangedListener(context, tvRemind, etAnswerContent, 500, 0, false, object : EditChangedListener.CanCommitListener {
                 override fun onCommitStateChanged(canCommit: Boolean) {
                     vo.answer = etAnswerContent.text.toString()
-                    this@InputAnswerItem.a(TYPE_INPUT_ANSWER, vo)
+                    this@InputAnswerItem.dispatchEvent(TYPE_INPUT_ANSWER, vo)
                 }
             }))
 

@@ -16,12 +16,12 @@ import kotlinx.android.synthetic.main.examination_item_question.view.*
 /**
  * 题目
  */
-class QuestionItem : Item() {
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): View {
+class QuestionItem : Item<QuestionItem.VO>() {
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
         return inflater.inflate(R.layout.examination_item_question, parent, false)
     }
 
-    override fun b(data: Any?) {
+    override fun bindData(data: VO) {
         onBindData(data as VO)
     }
 
@@ -30,7 +30,7 @@ class QuestionItem : Item() {
         // Any failure while binding is logged instead of thrown, so one bad row leaves its views
         // partly filled rather than crashing the list.
         try {
-            a().itemView.apply {
+            viewHolder.itemView.apply {
                 // Literal backslash-n sequences in the description become real line breaks; numrow
                 // 3 gives a line starting with "3.".
                 tvQuestionContent?.setText(StringUtils.P("${vo.numrow}.${vo.description}").replace("\\n", "\n"))

@@ -14,24 +14,20 @@ import com.lorsatix.ygzj.score.R
 /**
  * Desc: 重复周期
  */
-class RepeatedCycleItem : Item() {
+class RepeatedCycleItem : Item<RepeatedCycleItem.VO>() {
     companion object {
         /**
          * Event code sent with the row's VO when its selection icon is tapped.
          */
         const val selectCode = 100
     }
-    override fun b(data: Any) {
-        bindData(data as VO)
-    }
-
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {
         val view = inflater.inflate(R.layout.study_item_repeated_cycle, parent, false)
         return view
     }
 
-    fun bindData(vo: VO) {
-        val itemView = a().itemView
+    override fun bindData(vo: VO) {
+        val itemView = viewHolder.itemView
         itemView.findViewById<TextView>(R.id.tvTitle).run {
             text = StringUtils.P(vo.title)
         }
@@ -47,7 +43,7 @@ class RepeatedCycleItem : Item() {
 
         // Selection taps are reported to the pool as an event carrying this item's data
         itemView.findViewById<ImageView>(R.id.ivSelected).setOnClickListener {
-            a(selectCode, vo)
+            dispatchEvent(selectCode, vo)
         }
 
     }

@@ -1,0 +1,75 @@
+package com.lorsatix.ygzj.score
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.support.v7.app.AppCompatActivity
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Drives screens as a person would: waits for the backend, reads what a screen shows, taps rows. */
+object Screens {
+
+    /** Runs the main looper (and its delayed posts) until [done] holds or [millis] pass. */
+    fun settle(millis: Long = 4000, done: () -> Boolean = { false }): Boolean {
+        val end = System.nanoTime() + millis * 1_000_000
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        settle(600)
+        return activity
+    }
+
+    /** Opens the activity that [from] started last, as Android would. */
+    fun next(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity ?: error("nothing was started")
+        @Suppress("UNCHECKED_CAST")
+        return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    fun title(activity: Activity): String =
+        ((activity as? AppCompatActivity)?.supportActionBar?.title ?: activity.title).toString()
+
+    fun lists(root: View): List<RecyclerView> = when (root) {
+        is RecyclerView -> listOf(root)
+        is ViewGroup -> (0 until root.childCount).flatMap { lists(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.visibility == View.VISIBLE && view.text.isNotEmpty()) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> if (view.visibility == View.VISIBLE) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else emptyList()
+        else -> emptyList()
+    }
+
+    /** The rows of every list on the screen, each as its visible texts joined by " | ". */
+    fun rows(activity: Activity): List<String> = lists(activity.window.decorView).filter { it.isShown }.flatMap { rv ->
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 20000)
+        (0 until rv.childCount).map { texts(rv.getChildAt(it)).joinToString(" | ") }
+    }
+
+    /** Taps the first row of a shown list whose texts contain [text]. */
+    fun tapRow(activity: Activity, text: String) {
+        rows(activity)
+        val row = lists(activity.window.decorView).filter { it.isShown }
+                .flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+                .firstOrNull { texts(it).any { t -> t.contains(text) } } ?: error("no row shows $text")
+        row.performClick()
+        settle(300)
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for rxpermissions2's headless fragment (not served here): asks Android for permissions and
+// emits whether all of them were granted.
+package com.tbruyelle.rxpermissions2;
+
+import android.app.Fragment;
+import android.content.pm.PackageManager;
+import android.util.SparseArray;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.ReplaySubject;
+
+public class RxPermissionsFragment extends Fragment {
+    private final SparseArray<ReplaySubject<Boolean>> pending = new SparseArray<>();
+    private int nextCode = 42;
+
+    public RxPermissionsFragment() {
+        setRetainInstance(true);
+    }
+
+    Observable<Boolean> request(String[] permissions) {
+        ReplaySubject<Boolean> subject = ReplaySubject.create();
+        int code = nextCode++ & 0xff;
+        pending.put(code, subject);
+        requestPermissions(permissions, code);
+        return subject;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        ReplaySubject<Boolean> subject = pending.get(requestCode);
+        if (subject == null) {
+            return;
+        }
+        pending.remove(requestCode);
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        subject.onNext(granted);
+        subject.onComplete();
+    }
+}
