@@ -186,6 +186,8 @@ public class BackendServer {
     private JsonObject findExam(Map<String, String> p) {
         for (JsonObject e : objects("exams")) {
             if (!eq(e, "empId", p.get("empId"))) continue;
+            // neither exam nor paper named (the launcher's score row): the employee's first finished exam
+            if (empty(p.get("examNo")) && empty(p.get("paperNo"))) { if (FINISHED.equals(s(e, "status"))) return e; continue; }
             if (!empty(p.get("examNo")) ? eq(e, "examNo", p.get("examNo"))
                     : eq(e, "paperNo", p.get("paperNo")) && (empty(p.get("courseId")) || eq(e, "courseId", p.get("courseId"))))
                 return e;

@@ -1,7 +1,7 @@
 // Stand-in for toolsfinal's DateUtils (cn.finalteam.toolsfinal, not served here). The callers use the
 // members under single letters, kept here with the behaviour the callers show. Date strings are read
 // as "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm" or "yyyy-MM-dd", whichever fits.
-//   a(String): epoch ms (0 if unreadable);  a(Date): "yyyy-MM-dd HH:mm:ss";  a(Date, days): days added;
+//   a(String): epoch ms (0 if unreadable);  a(Date): "yyyy-MM-dd HH:mm" (PlanEditView cuts its time at 11);  a(Date, days): days added;
 //   a(english, "yyyyMMdd"): week-day name;  b(Date) and l(Date): "yyyy-MM-dd HH:mm";  c(): now;
 //   c(Date): the year;  c(Date, pattern): formatted;  c(String, pattern): re-formatted (as given if
 //   unreadable);  f(s1, s2): 1, 0 or -1 as the day of s1 is after, the same as or before that of s2;
@@ -28,7 +28,7 @@ public final class DateUtils {
     }
 
     public static String a(Date date) {
-        return c(date, "yyyy-MM-dd HH:mm:ss");
+        return c(date, "yyyy-MM-dd HH:mm");
     }
 
     public static Date a(Date date, int days) {

@@ -63,12 +63,13 @@ object Screens {
         (0 until rv.childCount).map { texts(rv.getChildAt(it)).joinToString(" | ") }
     }
 
-    /** Taps the first row of a shown list whose texts contain [text]. */
+    /** Taps the first row of a shown list that shows [text], or else one whose texts contain it. */
     fun tapRow(activity: Activity, text: String) {
         rows(activity)
-        val row = lists(activity.window.decorView).filter { it.isShown }
+        val all = lists(activity.window.decorView).filter { it.isShown }
                 .flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-                .firstOrNull { texts(it).any { t -> t.contains(text) } } ?: error("no row shows $text")
+        val row = all.firstOrNull { text in texts(it) } ?: all.firstOrNull { texts(it).any { t -> t.contains(text) } }
+                ?: error("no row shows $text")
         row.performClick()
         settle(300)
     }

@@ -120,7 +120,7 @@ class ScoreActivity : BaseToolbarActivity(), ScoreContract.View, TestPaperContra
                     override fun onItemClick(view: View, item: String?) {
                     }
                 }))
-                this?.setItems(items!!)
+                this?.setItems(this@ScoreActivity.items!!)
             }
             adapter?.notifyDataSetChanged()
             mRecyclerView.adapter = adapter
@@ -227,7 +227,7 @@ class ScoreActivity : BaseToolbarActivity(), ScoreContract.View, TestPaperContra
             if (items != null) {
                 examinations?.scoreMap = scoreStatistics
                 items?.clear()
-                items?.add(examinations)
+                examinations?.let { items?.add(it) }
                 if (scoreStatistics != null) {
                     addTopicStatistics("Q01", scoreStatistics?.essayQuestionSum)
                     addTopicStatistics("F01", scoreStatistics?.completionSum)

@@ -127,7 +127,7 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
 
         initAuthInfo()
 
-        initToolbar()
+        findViews()
     }
 
     fun initAuthInfo() {
@@ -176,7 +176,7 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
             } else {
                 WindowsUtil.hideSoftKeyboard(getContext())
                 findViewById<RelativeLayout>(R.id.rlAnswerSheet).visibility = View.VISIBLE
-                setLeftTextRes(R.mipmap.ic_blue_close)
+                setNavigationIconRes(R.mipmap.ic_blue_close)
                 setCenterTitleRes(R.string.answer_sheet)
                 if (TextUtils.equals(examinations?.status, getString(R.string.examination_alreadyfinished))) {
                     rightTitleView?.setTitle("")

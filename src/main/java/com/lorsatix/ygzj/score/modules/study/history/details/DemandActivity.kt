@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView
 import com.lorsatix.kotgo.component.ui.KtActivity
 import com.lorsatix.template.data.DO.WorkParams
 import com.lorsatix.ygzj.score.R
+import com.lorsatix.ygzj.score.modules.study.myCourse.MyCoursePresenter
 import com.lorsatix.ygzj.score.common.base.BaseToolbarActivity
 import com.evrotia.common.utils.log.AppLog
 import com.garrotra.compiler.parceler.Parceler
@@ -55,12 +56,12 @@ class DemandActivity: BaseToolbarActivity(), DemandContract.View {
     fun setupViews() {
         // A failure here is only logged. The refresh listener and autoRefresh below still run.
         try {
-            // Vertical scrolling is only allowed while the presenter's flag is set
+            // Vertical scrolling is only allowed while the flag the presenter sets is on
             mRecyclerView.layoutManager = object : LinearLayoutManager(context) {
                 override fun canScrollVertically(): Boolean {
                     // The flag is read on every scroll query, so a change to it takes effect
                     // without replacing the layout manager.
-                    return if (DemandPresenter.needsRefresh) {
+                    return if (MyCoursePresenter.isScrollEnabled()) {
                         return super.canScrollVertically()
                     } else {
                         false

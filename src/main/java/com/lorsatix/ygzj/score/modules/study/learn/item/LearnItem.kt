@@ -51,7 +51,7 @@ class LearnItem : Item<LearnItem.VO>() {
         val view = inflater.inflate(R.layout.study_item_learn, parent, false)
         startDateView = view.findViewById(R.id.etvLearnStartDate)
         courseView = view.findViewById(R.id.tdvLearnCourse)
-        typeView = view.findViewById(R.id.etvLearnStartDate)
+        typeView = view.findViewById(R.id.etvLearnType)
         remarkView = view.findViewById(R.id.tdvRemark)
         // 设置日期值
         val curDate = DateUtils.l(Date())
@@ -97,7 +97,7 @@ class LearnItem : Item<LearnItem.VO>() {
         // note is always sent as an empty string.
         return LearnRequest(
                 course = courseView?.value,
-                startDate = typeView?.value,
+                startDate = startDateView?.value,
                 type = selectedType?.ItemID,
                 remark = remarkView?.value,
                 note = "")
@@ -132,7 +132,7 @@ class LearnItem : Item<LearnItem.VO>() {
         if (position in 0..items!!.size) {
             selectedType = items?.get(position)
             if (selectedType != null) {
-                startDateView?.value = selectedType?.ItemName
+                typeView?.value = selectedType?.ItemName
             }
             popup?.leftAdapter?.setmSelctItem(position)
         }

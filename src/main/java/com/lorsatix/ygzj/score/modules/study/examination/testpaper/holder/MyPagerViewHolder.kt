@@ -72,7 +72,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
                     if (!CollectionUtils.isListEmpty(userAnswerVos)) {
                         userAnswerVos!![0].name = (event.data as InputAnswerItem.VO).answer
                     } else {
-                        userAnswerVos?.add(QuestionAnswerItem.VO.create(answerMode, "", "", AnswerIndex("", (event.data as InputAnswerItem.VO).answer), "", false, question!!))
+                        userAnswerVos?.add(QuestionAnswerItem.VO.create(answerMode, "", "Q01", AnswerIndex("", (event.data as InputAnswerItem.VO).answer), "", false, question!!))
                     }
                     RxBus.send(TestPaperEvent(pageIndex, question?.questionNo, userAnswerVos))
                 }
@@ -84,7 +84,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
                     // an option was tapped
                     -1201 -> {
                         try {
-                            if (TextUtils.equals(questionType, "") || TextUtils.equals(questionType, "")) {
+                            if (TextUtils.equals(questionType, "S01") || TextUtils.equals(questionType, "J01")) {
                                 var oldClickPosition = -1
                                 if (!CollectionUtils.isListEmpty(userAnswerVos)) {
                                     oldClickPosition = itemPool.indexOf(userAnswerVos?.get(0))
@@ -109,7 +109,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
 
                                 recyclerView?.adapter?.notifyItemChanged(clickPosition)
 
-                            } else if (TextUtils.equals(questionType, "")) {
+                            } else if (TextUtils.equals(questionType, "M01")) {
                                 val position = itemPool.indexOf(vo)
 
                                 if (vo.selected) {
@@ -183,7 +183,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
 
                 val isEmpAnswerEmpty = CollectionUtils.isListEmpty(this.empAnswerList)
 
-                if (TextUtils.equals(questionType, "")) {
+                if (TextUtils.equals(questionType, "Q01")) {
                     itemPool.add(InputAnswerItem.VO.create(answerMode, this, examinationStatus))
 
                     itemView.setBackgroundResource(R.color.all_activity_bg)
@@ -191,12 +191,12 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
                     if (!isEmpAnswerEmpty) {
                         userAnswerVos?.add(QuestionAnswerItem.VO.create(answerMode, "", questionType, AnswerIndex("", StringUtils.P(this.empAnswerList!![0])), "", false, question))
                     }
-                } else if (TextUtils.equals(questionType, "")) {
+                } else if (TextUtils.equals(questionType, "J01")) {
                     optionVos?.add(QuestionAnswerItem.VO.create(answerMode, this.corrected, questionType, AnswerIndex("1", context?.getString(R.string.true_str)), examinationStatus, question))
                     optionVos?.add(QuestionAnswerItem.VO.create(answerMode, this.corrected, questionType, AnswerIndex("2", context?.getString(R.string.false_str)), examinationStatus, question))
 
                     if (!isEmpAnswerEmpty) {
-                        val currentSelectNumber = StringUtils.P(this.empAnswerList!![0])
+                        val currentSelectNumber = StringUtils.P(this.empAnswerList!![0]).replace("1", context?.getString(R.string.yes_str) ?: "1")
                         if (TextUtils.equals(currentSelectNumber, context?.getString(R.string.true_str))) {
                             optionVos!![optionVos!!.size - 2].selected = true
                             userAnswerVos?.add(optionVos!![optionVos!!.size - 2])
@@ -213,7 +213,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
                             optionVos?.add(QuestionAnswerItem.VO.create(answerMode, this.corrected, questionType, optionList!![i], examinationStatus, question))
 
                             if (!isEmpAnswerEmpty) {
-                                if (!TextUtils.equals(questionType, "")) {
+                                if (!TextUtils.equals(questionType, "F01")) {
                                     for (answerIndex in this.empAnswerList!!) {
                                         if (TextUtils.equals(optionList!![i].number, StringUtils.P(answerIndex))) {
                                             optionVos!![optionVos!!.size - 1].selected = true
@@ -225,7 +225,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
                                     optionVos!![optionVos!!.size - 1].name = StringUtils.P(this.empAnswerList!![i])
                                     userAnswerVos?.add(optionVos!![optionVos!!.size - 1])
                                 }
-                            } else if (TextUtils.equals(questionType, "")) {
+                            } else if (TextUtils.equals(questionType, "F01")) {
                                 userAnswerVos?.add(optionVos!![optionVos!!.size - 1])
                             }
                         }
@@ -266,7 +266,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
 
                 itemPool.forEach { item ->
                     if (item is QuestionAnswerItem.VO) {
-                        if (TextUtils.equals(questionType, "")) {
+                        if (TextUtils.equals(questionType, "F01")) {
                             if (!hasSelected) {
                                 for (vo in answerVos) {
                                     if (TextUtils.equals(vo.number, item.number)) {
