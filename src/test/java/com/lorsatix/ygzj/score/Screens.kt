@@ -40,8 +40,10 @@ object Screens {
         return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }
 
+    /** The action bar's title, or else the centre title of the toolbar. */
     fun title(activity: Activity): String =
-        ((activity as? AppCompatActivity)?.supportActionBar?.title ?: activity.title).toString()
+        (activity as? AppCompatActivity)?.supportActionBar?.title?.takeIf { it.isNotEmpty() }?.toString()
+                ?: activity.findViewById<View>(R.id.view_center_choose)?.let { texts(it).joinToString(" ") } ?: ""
 
     fun lists(root: View): List<RecyclerView> = when (root) {
         is RecyclerView -> listOf(root)
