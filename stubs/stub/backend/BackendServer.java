@@ -71,12 +71,6 @@ public class BackendServer {
 
     public String url() { return "http://127.0.0.1:" + port() + "/"; }
 
-    public void stop() { server.stop(0); }
-
-    public static void main(String[] args) {
-        System.out.println(start().url());
-    }
-
     // ------------------------------------------------------------------ HTTP
 
     private void handle(HttpExchange ex) throws IOException {

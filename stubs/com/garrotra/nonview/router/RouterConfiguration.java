@@ -2,7 +2,6 @@
 // of every added RouteCreator.
 package com.garrotra.nonview.router;
 
-import com.garrotra.nonview.router.module.ActionRouteRule;
 import com.garrotra.nonview.router.module.ActivityRouteRule;
 import com.garrotra.nonview.router.module.RouteCreator;
 
@@ -13,7 +12,6 @@ public final class RouterConfiguration {
     private static final RouterConfiguration INSTANCE = new RouterConfiguration();
 
     private final Map<String, ActivityRouteRule> activityRules = new HashMap<>();
-    private final Map<String, ActionRouteRule> actionRules = new HashMap<>();
 
     private RouterConfiguration() {
     }
@@ -24,15 +22,10 @@ public final class RouterConfiguration {
 
     public synchronized RouterConfiguration addRouteCreator(RouteCreator creator) {
         activityRules.putAll(creator.createActivityRouteRules());
-        actionRules.putAll(creator.createActionRouteRules());
         return this;
     }
 
     synchronized ActivityRouteRule findActivityRule(String route) {
         return activityRules.get(route);
-    }
-
-    synchronized ActionRouteRule findActionRule(String route) {
-        return actionRules.get(route);
     }
 }

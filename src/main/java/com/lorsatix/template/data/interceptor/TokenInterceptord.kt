@@ -134,14 +134,14 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
         val url = request.url()
         val urlNew = url.newBuilder()
         val requestIF = requestToMap(request)
-        // Prefers AUTH's phone, then the request's own userId, then an empty string.
+        // Prefers auth's phone, then the request's own userId, then an empty string.
         val userId = Constant.auth?.phone ?: (requestIF?.get("userId") ?: "")
 
         requestIF?.put("requestSource", "YGZJAPP")
 
-        // A null AUTH or token becomes the text "null" through toString, not an empty value.
+        // A null auth or token becomes the text "null" through toString, not an empty value.
         requestIF?.put("token", Constant.auth?.lorsatixToken.toString())
-        // The local clock is shifted by AUTH's diffTime, e.g. 1000 with a diffTime of 250 gives
+        // The local clock is shifted by auth's diffTime, e.g. 1000 with a diffTime of 250 gives
         // 1250.
         requestIF?.put("timestamp", "${System.currentTimeMillis() + StringUtils.getDefaultNum(Constant.auth?.diffTime)}")
 

@@ -192,7 +192,7 @@ class LearnActivity : BaseToolbarActivity(), SysTypeContract.View, LearnContract
         request.studyInterval = learnRequest.studyInterval
         request.studyType = learnRequest.studyType
         request.remark = learnRequest.remark
-        // courseId is sent only when a saved course carries one.
+        // courseId is sent only when a saved course carries a lessonNo.
         if (!StringUtils.b(DataManager.getLearnListItem()?.lessonNo)) {
             request.courseId = DataManager.getLearnListItem()?.lessonNo
         }

@@ -272,7 +272,7 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
         try {
             mRecyclerView.layoutManager = object : LinearLayoutManager(context) {
                 override fun canScrollVertically(): Boolean {
-                    // Vertical scrolling stays off until the shared flag in PlanPresenter is set,
+                    // Vertical scrolling stays off until the shared flag in MyCoursePresenter is set,
                     // which happens 2000 ms after setup below.
                     return MyCoursePresenter.isScrollEnabled() && super.canScrollVertically()
                 }

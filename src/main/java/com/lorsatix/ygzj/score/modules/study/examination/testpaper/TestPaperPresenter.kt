@@ -21,7 +21,7 @@ import io.reactivex.processors.BehaviorProcessor
  */
 class TestPaperPresenter : BasePresenter<TestPaperContract.View>(),TestPaperContract.Presenter, Pikkel by PikkelDelegate() {
     /**
-     * Holds the most recently attached view; each attachView call pushes the new view into it.
+     * Holds the most recently attached view; each onHostReady call pushes the new view into it.
      */
     var viewProcessor: BehaviorProcessor<TestPaperContract.View> = BehaviorProcessor.create()
 

@@ -179,8 +179,8 @@ class LearnListPresenter : BasePresenter<LearnListContract.View>(), LearnListCon
                             vo.keyword = StringUtils.P(searchKeyWord)
                             Log.i("设置上次选中课程===", lastSelectedItem.toString() + "---")
                             if (lastSelectedItem != null) {
-                                // Earlier selections are matched by id, and TextUtils.equals
-                                // treats two null ids as equal.
+                                // Earlier selections are matched by lessonNo, and TextUtils.equals
+                                // treats two null lessonNos as equal.
                                 if (TextUtils.equals(lastSelectedItem?.lessonNo, vo.lessonNo)) {
                                     vo.isSelected = true
                                 }

@@ -21,7 +21,7 @@ class DeletePresenter() : BasePresenter<DeleteContract.View>(), DeleteContract.P
     private val pikkelDelegate = PikkelDelegate()
 
     /**
-     * Holds the latest view passed to onViewCreated and replays it to anyone who subscribes later.
+     * Holds the latest view passed to onHostReady and replays it to anyone who subscribes later.
      */
     var viewProcessor = BehaviorProcessor.create<DeleteContract.View>()
 

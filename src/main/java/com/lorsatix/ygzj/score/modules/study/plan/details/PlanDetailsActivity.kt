@@ -36,7 +36,7 @@ import kotlinx.android.synthetic.main.activity_plan.*
  */
 @RouterRule("study/planDetails")
 class PlanDetailsActivity : BaseToolbarActivity(), PlanDetailsContract.View {
-    // Null until injectPresenters runs, so the safe calls below do nothing before injection.
+    // Null until initPresenter runs, so the safe calls below do nothing before injection.
     private var presenter: PlanDetailsContract.Presenter? = null
 
     // 入口参数

@@ -22,9 +22,7 @@ class SignItem : Item<SignItem.VO>() {
         const val SIGN_CLICK_CODE = 1000
     }
 
-    class VO(var id: String?,
-             var implementNo: String?,
-             var lessonName: String?,
+    class VO(var lessonName: String?,
              var lecturerName: String?,
              var boardroomName: String?,
              var beginDate: String?,
@@ -34,7 +32,7 @@ class SignItem : Item<SignItem.VO>() {
              var showSign: Boolean,
              val source: Any?) {
         companion object {
-            fun from(vo: SignRecordVo, showSign: Boolean = true) = VO(vo.id, vo.ImplementNo, vo.lessonName,
+            fun from(vo: SignRecordVo, showSign: Boolean = true) = VO(vo.lessonName,
                     vo.lecturerName, vo.boardroomName, vo.beginDate, vo.endDate, vo.signInWay,
                     vo.signedDate, showSign, vo)
         }

@@ -17,8 +17,7 @@ import com.lorsatix.ygzj.score.R
  */
 class SignUpItem : Item<SignUpItem.VO>() {
 
-    class VO(var planNo: String?,
-             var trainName: String?,
+    class VO(var trainName: String?,
              var lecturer: String?,
              var place: String?,
              var beginDate: String?,
@@ -29,7 +28,7 @@ class SignUpItem : Item<SignUpItem.VO>() {
              var isEnroll: String?,
              val source: StudyRegistration) {
         companion object {
-            fun from(vo: StudyRegistration) = VO(vo.planNo,
+            fun from(vo: StudyRegistration) = VO(
                     if (TextUtils.isEmpty(vo.trainName)) vo.lessonName else vo.trainName,
                     if (TextUtils.isEmpty(vo.teachName)) vo.lecturerName else vo.teachName,
                     vo.boardroomName, vo.beginDate, vo.endDate, vo.endingDate,

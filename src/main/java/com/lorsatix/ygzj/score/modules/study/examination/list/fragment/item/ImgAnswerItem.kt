@@ -15,7 +15,7 @@ import com.evrotia.imageloader.fresco.ImageLoaderConfig
 import com.evrotia.imageloader.widget.FixImageView
 
 /**
- * Shows one answer image. Tapping it calls a with -1201 and this VO.
+ * Shows one answer image. Tapping it calls dispatchEvent with -1201 and this VO.
  */
 class ImgAnswerItem : Item<ImgAnswerItem.VO>() {
     companion object
@@ -40,7 +40,7 @@ class ImgAnswerItem : Item<ImgAnswerItem.VO>() {
     }
 
     fun showImage(vo: VO) {
-        // Any exception while binding is logged instead of being thrown out of b.
+        // Any exception while binding is logged instead of being thrown out of bindData.
         try {
             val view = viewHolder.itemView
 
