@@ -35,9 +35,7 @@ import org.robolectric.shadows.ShadowToast
 class ExamJobTest {
 
     private fun examList(): Activity {
-        val main = Screens.open(MainActivity::class.java)
-        Screens.tapRow(main, "考试列表")
-        val list = Screens.next(main)
+        val list = Screens.launch("考试列表")
         assertTrue(list is ExaminationListActivity)
         Screens.settle { tab(list, "0").isNotEmpty() && tab(list, "1").isNotEmpty() }
         return list
@@ -47,11 +45,7 @@ class ExamJobTest {
     private fun tab(list: Activity, status: String): List<String> {
         val f = (list as AppCompatActivity).supportFragmentManager.fragments
                 .filterIsInstance<ExaminationListFragment>().first { it.status == status }
-        return Screens.lists(f.view ?: return emptyList()).flatMap { rv ->
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 20000)
-            (0 until rv.childCount).map { Screens.texts(rv.getChildAt(it)).joinToString(" | ") }
-        }
+        return Screens.rows(f.view ?: return emptyList(), shownOnly = false)
     }
 
     /** Opens the exam row [name] of the list and, when the intro card shows, presses "begin". */

@@ -6,6 +6,7 @@ import com.lorsatix.template.data.api.LifeApi
 import com.lorsatix.template.data.api.WorkApi
 import com.lorsatix.ygzj.score.app.ScoreApplication
 import stub.backend.BackendServer
+import java.net.URL
 
 /**
  * The host's part of the start under Robolectric: Fresco's native loader runs in test mode (no .so
@@ -26,5 +27,8 @@ class HostApplication : ScoreApplication() {
 
     companion object {
         val server: BackendServer by lazy { BackendServer.start() }
+
+        /** How many rows the stand-in's rest2 call [query] ("service=...&method=...&...") counts in its "total". */
+        fun total(query: String) = Regex("\"total\":(\\d+)").find(URL(server.url() + "rest2?" + query).readText())!!.groupValues[1].toInt()
     }
 }

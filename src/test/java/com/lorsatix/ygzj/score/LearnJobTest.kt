@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class LearnJobTest {
@@ -39,14 +38,10 @@ class LearnJobTest {
         controller
     }
 
-    private fun launch(row: String): Activity {
-        Screens.tapRow(main, row)
-        return Screens.next(main)
-    }
+    private fun launch(row: String) = Screens.launch(row, main)
 
     /** How many learning needs the backend holds for the employee. */
-    private fun needCount(empId: String) = Regex("\"total\":(\\d+)").find(URL(HostApplication.server.url() +
-            "rest2?service=ygzjPxCourseLearningService&method=listHistoryLearningNeeds&empId=$empId").readText())!!.groupValues[1].toInt()
+    private fun needCount(empId: String) = HostApplication.total("service=ygzjPxCourseLearningService&method=listHistoryLearningNeeds&empId=$empId")
 
     private fun click(activity: Activity, id: Int) {
         activity.findViewById<View>(id).performClick()

@@ -20,7 +20,6 @@ class MainLauncherTest {
         val rows = Screens.rows(main)
         assertEquals(14, rows.size)
         assertTrue(rows.containsAll(listOf("考试列表", "学习计划列表", "学习签到", "学习报名列表", "我想学")))
-        Screens.tapRow(main, "考试列表")
-        assertTrue(Screens.next(main) is ExaminationListActivity)
+        assertTrue(Screens.launch("考试列表", main) is ExaminationListActivity)
     }
 }

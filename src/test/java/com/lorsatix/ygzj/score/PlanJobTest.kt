@@ -11,7 +11,6 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.lorsatix.ygzj.score.modules.main.MainActivity
 import com.lorsatix.ygzj.score.modules.study.plan.PlanActivity
 import com.lorsatix.ygzj.score.modules.study.plan.details.PlanDetailsActivity
 import com.lorsatix.ygzj.score.modules.study.plan.edit.PlanEditActivity
@@ -35,20 +34,13 @@ import java.net.URL
 class PlanJobTest {
 
     private fun openList(): PlanActivity {
-        val main = Screens.open(MainActivity::class.java)
-        Screens.tapRow(main, "学习计划列表")
-        val list = Screens.next(main) as PlanActivity
+        val list = Screens.launch("学习计划列表") as PlanActivity
         assertTrue(Screens.settle { Screens.rows(list).any { "Java 基础" in it } })
         return list
     }
 
     /** The row view of [list] that shows [text]. */
-    private fun rowView(list: Activity, text: String): View? {
-        Screens.rows(list)
-        return Screens.lists(list.window.decorView).filter { it.isShown }
-                .flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-                .firstOrNull { Screens.texts(it).any { t -> text in t } }
-    }
+    private fun rowView(list: Activity, text: String) = Screens.rowView(list.window.decorView, text)
 
     /** Taps the row's "more" icon, then the tip's entry [id]. */
     private fun menu(list: Activity, course: String, id: Int): TextView {
@@ -72,12 +64,7 @@ class PlanJobTest {
     }
 
     /** Taps the row showing [text] in the list of a dialog. */
-    private fun tapIn(root: View, text: String) {
-        val rv = Screens.lists(root).first()
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 5000)
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { Screens.texts(it).contains(text) }.performClick()
-    }
+    private fun tapIn(root: View, text: String) = Screens.rowViews(root).first { Screens.texts(it).contains(text) }.performClick()
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 

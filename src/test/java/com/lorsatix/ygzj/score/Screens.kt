@@ -8,8 +8,10 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.lorsatix.ygzj.score.modules.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Drives screens as a person would: waits for the backend, reads what a screen shows, taps rows. */
@@ -27,10 +29,25 @@ object Screens {
         return done()
     }
 
+    private val opened = ArrayList<ActivityController<out Activity>>()
+
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        opened.add(controller)
         settle(600)
-        return activity
+        return controller.get()
+    }
+
+    /** Destroys every screen opened so far, newest first, as a person backing out would. */
+    fun closeAll() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
+
+    /** Opens the launcher (or uses [main]), taps its row [row] and opens the screen it starts. */
+    fun launch(row: String, main: Activity = open(MainActivity::class.java)): Activity {
+        tapRow(main, row)
+        return next(main)
     }
 
     /** Opens the activity that [from] started last, as Android would. */
@@ -57,21 +74,29 @@ object Screens {
         else -> emptyList()
     }
 
-    /** The rows of every list on the screen, each as its visible texts joined by " | ". */
-    fun rows(activity: Activity): List<String> = lists(activity.window.decorView).filter { it.isShown }.flatMap { rv ->
+    /** The row views of the lists under [root] (shown lists only, unless [shownOnly] is false), laid out so that every row exists. */
+    fun rowViews(root: View, shownOnly: Boolean = true): List<View> = lists(root).filter { !shownOnly || it.isShown }.flatMap { rv ->
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 20000)
-        (0 until rv.childCount).map { texts(rv.getChildAt(it)).joinToString(" | ") }
+        (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    /** The rows of the lists under [root], each as its visible texts joined by " | ". */
+    fun rows(root: View, shownOnly: Boolean = true): List<String> = rowViews(root, shownOnly).map { texts(it).joinToString(" | ") }
+
+    /** The rows of every list on the screen. */
+    fun rows(activity: Activity): List<String> = rows(activity.window.decorView)
+
+    /** The first row under [root] that shows [text], or else one whose texts contain it. */
+    fun rowView(root: View, text: String): View? {
+        val all = rowViews(root)
+        return all.firstOrNull { text in texts(it) } ?: all.firstOrNull { texts(it).any { t -> t.contains(text) } }
     }
 
     /** Taps the first row of a shown list that shows [text], or else one whose texts contain it. */
     fun tapRow(activity: Activity, text: String) {
-        rows(activity)
-        val all = lists(activity.window.decorView).filter { it.isShown }
-                .flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-        val row = all.firstOrNull { text in texts(it) } ?: all.firstOrNull { texts(it).any { t -> t.contains(text) } }
-                ?: error("no row shows $text")
+        val row = rowView(activity.window.decorView, text) ?: error("no row shows $text")
         row.performClick()
         settle(300)
     }

@@ -22,16 +22,13 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
-import java.net.URL
 import java.time.Duration
 import javax.imageio.ImageIO
 
@@ -46,8 +43,7 @@ class SignJobTest {
             Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH_CONNECT)
 
     /** How many sign records the backend holds for the employee and task. */
-    private fun records(empId: String, task: String) = Regex("\"total\":(\\d+)").find(URL(HostApplication.server.url() +
-            "rest2?service=ygzjPxLearningSignService&method=getSignRecords&empId=$empId&id=$task").readText())!!.groupValues[1].toInt()
+    private fun records(empId: String, task: String) = HostApplication.total("service=ygzjPxLearningSignService&method=getSignRecords&empId=$empId&id=$task")
 
     /** A QR code of [text] as a PNG file, handed to the scanner stand-in as its camera frame. */
     private fun showCode(text: String) {
@@ -67,33 +63,16 @@ class SignJobTest {
         Screens.settle(300)
     }
 
-    /** Opens the launcher row titled exactly [row] ("蓝牙" is also part of "蓝牙扫描"). */
-    private fun launch(row: String): Activity {
-        rowOf(main, row).performClick()
-        Screens.settle(300)
-        return next(main)
-    }
+    /** Opens the launcher row titled [row] (an exact title wins: "蓝牙" is also part of "蓝牙扫描"). */
+    private fun launch(row: String) = Screens.launch(row, main)
 
-    private fun rowOf(screen: Activity, text: String): View {
-        Screens.rows(screen)
-        return Screens.lists(screen.window.decorView)[0].let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-                .first { Screens.texts(it).contains(text) }
-    }
+    private fun next(from: Activity) = Screens.next(from)
 
-    private val opened = ArrayList<ActivityController<out Activity>>()
+    private fun rowOf(screen: Activity, text: String) = Screens.rowView(screen.window.decorView, text)!!
 
-    /** Opens what [from] started last, kept so that it is closed (destroyed) after the test, as a person backing out would. */
-    private fun next(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity ?: error("nothing was started")
-        @Suppress("UNCHECKED_CAST")
-        val c = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-        opened.add(c)
-        Screens.settle(600)
-        return c.get()
-    }
-
+    /** The screens stay on toolsfinal's activity stack until destroyed; the QR and radar screens look for a records screen there. */
     @After
-    fun close() = opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    fun close() = Screens.closeAll()
 
     /** The sign list opened from the launcher row 学习签到, once its tasks show. */
     private fun signList() = launch("学习签到").also { list -> Screens.settle { Screens.rows(list).size >= 4 } }

@@ -3,7 +3,6 @@ package com.lorsatix.ygzj.score
 import android.app.Activity
 import android.widget.Button
 import android.widget.TextView
-import com.lorsatix.ygzj.score.modules.main.MainActivity
 import com.lorsatix.ygzj.score.modules.study.signup.SignUpActivity
 import com.lorsatix.ygzj.score.modules.study.signup.details.SignUpDetailsActivity
 import org.junit.Assert.assertEquals
@@ -17,9 +16,7 @@ import org.robolectric.shadows.ShadowToast
 class SignUpJobTest {
 
     private fun list(): Activity {
-        val main = Screens.open(MainActivity::class.java)
-        Screens.tapRow(main, "学习报名列表")
-        val list = Screens.next(main)
+        val list = Screens.launch("学习报名列表")
         assertTrue(list is SignUpActivity)
         assertTrue(Screens.settle { Screens.rows(list).size >= 3 })
         return list
