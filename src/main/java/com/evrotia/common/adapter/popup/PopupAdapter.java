@@ -147,8 +147,8 @@ public class PopupAdapter<T extends CommonItemVo> extends BaseAdapter {
                 holder.textView = (TextView) mView.findViewById(R.id.textView);
                 holder.rlLayout = (RelativeLayout) mView.findViewById(R.id.rl_layout);
                 holder.llLayout = (LinearLayout) mView.findViewById(R.id.ll_layout);
-                // Both selection branches below set the text colour on every bind, so this colour
-                // is replaced before the row shows.
+                // The unselected branch below reapplies this colour on every bind; the selected
+                // branch replaces it.
                 if(textViewColorResId != 0){
                     holder.getTextView().setTextColor(myContext.getResources().getColor(textViewColorResId));
                 }
@@ -175,6 +175,8 @@ public class PopupAdapter<T extends CommonItemVo> extends BaseAdapter {
             if(t.getImgResId() != 0){
                 holder.icon.setVisibility(View.VISIBLE);
                 holder.icon.setImageResource(t.getImgResId());
+            } else if (holder.icon != null) {
+                holder.icon.setVisibility(View.GONE);
             }
             // Both branches reset chooseIcon, the background and the text colour, so recycled rows
             // do not carry old state.
@@ -201,7 +203,7 @@ public class PopupAdapter<T extends CommonItemVo> extends BaseAdapter {
                     mView.setBackgroundResource(notSelectedColor);
                 }
                 holder.chooseIcon.setVisibility(View.GONE);
-                holder.getTextView().setTextColor(myContext.getResources().getColor(R.color.common_txt_color));
+                holder.getTextView().setTextColor(myContext.getResources().getColor(textViewColorResId != 0 ? textViewColorResId : R.color.common_txt_color));
             }
 
             // Runs after the selection colours, so the disabled row stays grey even when it is the
@@ -247,8 +249,8 @@ public class PopupAdapter<T extends CommonItemVo> extends BaseAdapter {
             return mView;
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        return null;
     }
 
     /**
