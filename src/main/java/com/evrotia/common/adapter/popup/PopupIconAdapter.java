@@ -156,6 +156,8 @@ public class PopupIconAdapter<T extends CommonItemVo> extends BaseAdapter {
             if(t.getImgResId() != 0){
                 holder.icon.setVisibility(View.VISIBLE);
                 holder.icon.setImageResource(t.getImgResId());
+            } else {
+                holder.icon.setVisibility(View.GONE);
             }
             // Both branches reset chooseIcon, the background and the text colour, so recycled rows
             // do not carry old state.
@@ -202,8 +204,8 @@ public class PopupIconAdapter<T extends CommonItemVo> extends BaseAdapter {
             return mView;
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        return null;
     }
 
 
