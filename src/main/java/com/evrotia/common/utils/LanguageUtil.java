@@ -109,9 +109,9 @@ public class LanguageUtil {
      * 获取语言的名称
      */
     public static String getLanguageName(Context context) {
-        // Unlike getSavedLocale, any code other than zh, including unsupported ones, is named
-        // English.
-        String languageCode  = AppPref.getString(context,LANGUAGE_KEY);
+        // Uses the same resolved code as getSavedLocale, so the name matches the applied
+        // language.
+        String languageCode  = getLanguageCode(context);
         if(TextUtils.isEmpty(languageCode)){
             languageCode = getSystemLocale().getLanguage();
         }
