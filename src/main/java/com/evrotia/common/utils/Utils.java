@@ -65,22 +65,27 @@ public final class Utils {
         ZipInputStream zip = new ZipInputStream(new BufferedInputStream(in));
         ZipEntry zipEntry;
 
-        while ((zipEntry = zip.getNextEntry()) != null) {
-            byte[] buffer = new byte[2048];
-            // Entry names are appended to toPath directly, so toPath must end with a separator.
-            // Existing files are overwritten by FileOutputStream.
-            FileOutputStream fos = new FileOutputStream(toPath + zipEntry.getName());
-            BufferedOutputStream bos = new BufferedOutputStream(fos, buffer.length);
-            int count;
-            while ((count = zip.read(buffer, 0, buffer.length)) != -1) {
-                bos.write(buffer, 0, count);
+        try {
+            while ((zipEntry = zip.getNextEntry()) != null) {
+                byte[] buffer = new byte[2048];
+                // Entry names are appended to toPath directly, so toPath must end with a separator.
+                // Existing files are overwritten by FileOutputStream.
+                FileOutputStream fos = new FileOutputStream(toPath + zipEntry.getName());
+                BufferedOutputStream bos = new BufferedOutputStream(fos, buffer.length);
+                try {
+                    int count;
+                    while ((count = zip.read(buffer, 0, buffer.length)) != -1) {
+                        bos.write(buffer, 0, count);
+                    }
+                    bos.flush();
+                } finally {
+                    bos.close();
+                }
             }
-            bos.flush();
-            bos.close();
+        } finally {
+            zip.close();
+            in.close();
         }
-
-        zip.close();
-        in.close();
         // Always true on return. Failures surface as IOException.
         return true;
     }
