@@ -73,9 +73,9 @@ public class ShadowViewDrawable extends Drawable {
         // 绘制阴影区域
         float r = (shadowRect.right - shadowRect.left)/2;
         if(circular){
-            // Centre is (viewWidth + r, viewHeight - r). Example: width 100 with offset 10 on left
-            // and right gives shadowRect 10..90, r = 40 and centre x 140.
-            canvas.drawCircle(viewWidth + r, viewHeight- r, r, paint);
+            // Centre is the centre of shadowRect. Example: width 100 with offset 10 on left
+            // and right gives shadowRect 10..90, r = 40 and centre x 50.
+            canvas.drawCircle(shadowRect.centerX(), shadowRect.centerY(), r, paint);
         }else{
             canvas.drawRoundRect(shadowRect, cornerRx, cornerRy, paint);
         }
@@ -84,7 +84,7 @@ public class ShadowViewDrawable extends Drawable {
 
         // 不绘制阴影区域
         if(circular){
-            canvas.drawCircle(viewWidth + r, viewHeight- r, r, paint);
+            canvas.drawCircle(shadowRect.centerX(), shadowRect.centerY(), r, paint);
         }else{
             canvas.drawRoundRect(shadowRect, cornerRx, cornerRy, paint);
         }
