@@ -109,14 +109,16 @@ public class EditChangedListener implements TextWatcher {
     @Override
     public void onTextChanged(final CharSequence s, int start, int before, int count) {
 
-        // The emoji check runs only while the text is shorter than maxLength. The else branch also
+        // The emoji check runs at any text length. The else branch also
         // runs in the nested callback caused by setText below, and that clears the flag.
-        if (!allowEmoji && s.length() <= maxLength - 1 && !isRevertingEmoji) {
-            // Only insertions of 2 or more chars are checked. The slice starts at the cursor
-            // position taken before the change, and the bound check keeps subSequence inside s.
-            if (count >= 2 && (lastSelectionEnd + count <= s.length())) {
-                if (hasEmojiChar(s.subSequence(lastSelectionEnd, lastSelectionEnd + count).toString())) {
+        boolean reverted = false;
+        if (!allowEmoji && !isRevertingEmoji) {
+            // Only insertions of 2 or more chars are checked. The slice starts where the
+            // insertion starts, and the bound check keeps subSequence inside s.
+            if (count >= 2 && (start + count <= s.length())) {
+                if (hasEmojiChar(s.subSequence(start, start + count).toString())) {
                     isRevertingEmoji = true;
+                    reverted = true;
                     // 清除表情符号
                     Toast.makeText(context, "不支持输入Emoji表情符号", Toast.LENGTH_SHORT).show();
                     editText.setText(previousText);
@@ -134,7 +136,7 @@ public class EditChangedListener implements TextWatcher {
             isRevertingEmoji = false;
         }
         if (textChangedListener != null) {
-            textChangedListener.onChanged(isRevertingEmoji ? editText.getText().toString() : s, start, before, count);
+            textChangedListener.onChanged(reverted ? editText.getText().toString() : s, start, before, count);
         }
     }
 
@@ -146,7 +148,9 @@ public class EditChangedListener implements TextWatcher {
         // setText re-enters this watcher first, and that nested call reports true for the
         // shortened text. The false reported below comes last, so it is the state callers are left
         // with.
-        if (s.length() > maxLength) {
+        if (editText.length() > maxLength) {
+            // The nested callback for the shortened text skips the emoji check.
+            isRevertingEmoji = true;
             editText.setText(editText.getText().toString().substring(0, maxLength));
             // This index is valid because the text length now equals maxLength.
             editText.setSelection(maxLength);
