@@ -483,7 +483,7 @@ public class CommonListPopup <T extends CommonItemVo, E extends CommonItemVo, S 
             showAsDropDown(v, 0, 0);
         } else {
             setHeight(ResourceUtils.b(context) - topOffset);
-            showAtLocation(v, Gravity.LEFT, 0, topOffset);
+            showAtLocation(v, Gravity.LEFT | Gravity.TOP, 0, topOffset);
         }
     }
 
