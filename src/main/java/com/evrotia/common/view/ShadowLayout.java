@@ -78,7 +78,7 @@ public class ShadowLayout extends FrameLayout{
         super.onLayout(changed, left, top, right, bottom);
         // Forced rebuilds land here as well, because requestLayout runs a layout pass even when
         // the size has not changed.
-        if(mForceInvalidateShadow){
+        if(mForceInvalidateShadow&&right-left>0&&bottom-top>0){
             mForceInvalidateShadow=false;
             setBackgroundCompat(right-left,bottom-top);
         }
@@ -143,8 +143,8 @@ public class ShadowLayout extends FrameLayout{
     }
 
     private Bitmap createShadowBitmap(int w,int h,float mCornerRadius,float mShadowRadius,float dx,float dy,int mShadowColor,int mContentColor){
-        // ALPHA_8 stores only alpha, so only the alpha of whatever is drawn is kept.
-        Bitmap output =Bitmap.createBitmap(w,h, Bitmap.Config.ALPHA_8);
+        // ARGB_8888 keeps both the colour and the alpha of whatever is drawn.
+        Bitmap output =Bitmap.createBitmap(w,h, Bitmap.Config.ARGB_8888);
         Canvas canvas =new Canvas(output);
         // The rect is inset by the shadow radius. Offsets shrink both opposite sides by |dx| and
         // |dy| whatever their sign, so the rect stays centred; the shift itself comes from
