@@ -527,7 +527,7 @@ public class DateTimePickerDialog implements View.OnClickListener{
         datePickerRight.setVisibility(View.VISIBLE);
 
         datePicker.setMonthPickerVisibility(true);
-        datePickerRight.setMonthPickerVisibility(false);
+        datePickerRight.setMonthPickerVisibility(true);
 
         datePicker.setDayPickerVisibility(isHideDay);
         datePickerRight.setDayPickerVisibility(isHideDay);
@@ -680,6 +680,7 @@ public class DateTimePickerDialog implements View.OnClickListener{
                             month1 = Integer.parseInt(date.substring(4, 6)) - 1;
                             year = Integer.parseInt(date.substring(0, 4));
                         }catch (Exception e){
+                            return;
                         }
                     }
                     rightCalendar.set(Calendar.YEAR, year);
@@ -698,6 +699,7 @@ public class DateTimePickerDialog implements View.OnClickListener{
                             month1 = Integer.parseInt(dataTime2.substring(4, 6)) - 1;
                             year = Integer.parseInt(dataTime2.substring(0, 4));
                         }catch (Exception e){
+                            return;
                         }
                     }
                     rightCalendar.set(Calendar.YEAR, year);
