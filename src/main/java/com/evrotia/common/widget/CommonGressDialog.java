@@ -168,8 +168,9 @@ public class CommonGressDialog {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                // Skipped for a finishing or non-Activity context.
-                if (context == null || !(context instanceof Activity) || ((Activity) context).isFinishing()) {
+                // Skipped for a destroyed or non-Activity context. A finishing Activity still has its
+                // dialog dismissed.
+                if (context == null || !(context instanceof Activity) || ((Activity) context).isDestroyed()) {
                     return;
                 }
                 if (dialog != null && dialog.isShowing()) {
