@@ -54,6 +54,7 @@ public class ExplainTextView extends RelativeLayout {
     }
 
     private CallBack callBack;
+    private boolean isValueWatcherAdded;
     /**
      * -1 means no minimum label width.
      */
@@ -138,7 +139,7 @@ public class ExplainTextView extends RelativeLayout {
 
 
     /**
-     * Every setEdit(true) adds one more TextWatcher, so the callback fires once per such call. A
+     * Only the first setEdit(true) adds the TextWatcher, so the callback fires once per change. A
      * maxNum of 0 leaves existing filters in place. Otherwise the length filter replaces all
      * earlier filters.
      */
@@ -153,6 +154,9 @@ public class ExplainTextView extends RelativeLayout {
                 etValue.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxNum)});
             }
 
+            if(!isValueWatcherAdded)
+            {
+            isValueWatcherAdded = true;
             etValue.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -174,6 +178,7 @@ public class ExplainTextView extends RelativeLayout {
                     }
                 }
             });
+            }
         }
         else
         {
@@ -206,8 +211,7 @@ public class ExplainTextView extends RelativeLayout {
                 mExplain = "";
             }
             this.mExplain = mExplain;
-            // Reads the field set from XML. setImportantFlagHidden does not store its argument, so
-            // it has no effect on this branch.
+            // Reads the field set from XML or by setImportantFlagHidden.
             if (!isImportantHidden) {
                 tvExplain.setText(ToolsManager.getFormattedHtml(mContext, R.string.important_hint, mExplain));
 
@@ -336,6 +340,7 @@ public class ExplainTextView extends RelativeLayout {
      * @param isImportantHidden the is important hidden
      */
     public ExplainTextView setImportantFlagHidden(boolean isImportantHidden) {
+        this.isImportantHidden = isImportantHidden;
         if (tvExplain != null) {
             // The flag image is always hidden. Importance is marked only through the formatted
             // label text.
