@@ -82,7 +82,7 @@ public class TitleTextView extends RelativeLayout {
     public TitleTextView setTitle(String title) {
         if (tvTitle != null) {
             // setWidth also counts this full-width colon, so titles of different lengths line up.
-            tvTitle.setText(title + "：");
+            tvTitle.setText(title == null ? "" : title + "：");
         }
         return this;
     }
