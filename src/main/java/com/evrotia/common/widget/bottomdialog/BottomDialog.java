@@ -379,6 +379,11 @@ public class BottomDialog {
                 return items.size();
             }
 
+            @Override
+            public int getItemViewType(int position) {
+                return (layoutType == LAYOUT_GRID || orientation == ORIENTATION_HORIZONTAL) ? 0 : 1;
+            }
+
             class TopHolder extends RecyclerView.ViewHolder {
 
                 private TextView textView;
