@@ -213,7 +213,7 @@ public final class ImageLoader {
      */
     public boolean shouldRetry(String url) {
         final int retryCounts = 3;
-        if (retryCounts < ImageLoader.getInstance().incrementRetryCount(url)) {
+        if (retryCounts < incrementRetryCount(url)) {
             Log.i("重试加载图片===", "超过次数，放弃加载");
             return false;
         }
