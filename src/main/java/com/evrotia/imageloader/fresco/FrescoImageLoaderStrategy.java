@@ -105,17 +105,15 @@ public class FrescoImageLoaderStrategy implements BaseImageLoaderStrategy<ImageL
 
     @Override
     public boolean isInDiskCache(Context context, Uri mUri) {
-        // The data source may not have finished yet. A null result then counts as not cached.
+        // The data source may not have finished yet, so its result is not relied on.
         DataSource<Boolean> dataSource= Fresco.getImagePipeline().isInDiskCache(mUri);
         if(dataSource==null){
             return false;
         }
         ImageRequest request = ImageRequest.fromUri(mUri);
         CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(request, context);
-        // True only when the main file cache holds the entry and the pipeline also reports it as
-        // cached.
-        return ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey)!=null
-           && dataSource.getResult()!=null  &&   dataSource.getResult();
+        // True when the main file cache holds the entry.
+        return ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey)!=null;
     }
 
     @Override
@@ -176,9 +174,8 @@ public class FrescoImageLoaderStrategy implements BaseImageLoaderStrategy<ImageL
             }catch (Exception e){
                 Log.e("设置缓存本地文件错误===",e+"---");
             }
-            // Used when the cache has no entry for the key. The file is derived from the uri
-            // itself.
-            final File mFile = request.getSourceFile();
+            // Used when the cache has no entry for the key. The given local file is returned.
+            final File mFile = file;
 
             //将文件写入磁盘，返回文件资源
             File target = mainFileCache.hasKey(cacheKey) && mainFileCache.getResource(cacheKey)!=null ?
