@@ -20,6 +20,8 @@ class RegionVO(en: String?, zh: String?, locale: String?, code: Long?) : Seriali
         return super.equals(other)
     }
 
+    override fun hashCode(): Int = code?.hashCode() ?: 0
+
     init {
         this.en = en
         this.zh = zh
