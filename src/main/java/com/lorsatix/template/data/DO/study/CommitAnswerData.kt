@@ -37,6 +37,10 @@ data class CommitAnswerData(
         }
     }
 
+    override fun hashCode(): Int {
+        return number?.hashCode() ?: 0
+    }
+
     override fun describeContents(): Int {
         return 0
     }
