@@ -59,6 +59,10 @@ data class ExamQuestion(
 
     }
 
+    override fun hashCode(): Int {
+        return numrow?.hashCode() ?: 0
+    }
+
     companion object {
         /**
          * Android looks up CREATOR as a static field when unparcelling.
