@@ -15,6 +15,10 @@ class TBlueToothInfo(var deviceName: String? = null,var deviceAddr: String? = nu
         return super.equals(other)
     }
 
+    override fun hashCode(): Int {
+        return deviceAddr?.hashCode() ?: 0
+    }
+
     override fun toString(): String {
         return "TBBluetoothInfo(deviceName=$deviceName, deviceAddr=$deviceAddr, uuids=$uuids)"
     }
