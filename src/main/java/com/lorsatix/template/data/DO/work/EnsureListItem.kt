@@ -65,6 +65,10 @@ data class EnsureListItem (
         return super.equals(other)
     }
 
+    override fun hashCode(): Int {
+        return funId?.hashCode() ?: 0
+    }
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<EnsureListItem> = PaperParcelEnsureListItem.CREATOR
