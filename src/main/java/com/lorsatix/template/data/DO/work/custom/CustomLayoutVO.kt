@@ -50,4 +50,8 @@ class CustomLayoutVO : Serializable {
         }
         return super.equals(other)
     }
+
+    override fun hashCode(): Int {
+        return fieldCaption?.hashCode() ?: 0
+    }
 }
