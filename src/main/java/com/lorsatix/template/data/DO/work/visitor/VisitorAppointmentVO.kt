@@ -72,6 +72,8 @@ data class VisitorAppointmentVO(
         }
     }
 
+    override fun hashCode(): Int = code?.hashCode() ?: 0
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<VisitorAppointmentVO> = PaperParcelVisitorAppointmentVO.CREATOR
