@@ -81,7 +81,7 @@ object DataLayer : Serializable {
                         .build()
             } else {
                 response.newBuilder()
-                        .header("Cache-Control", "public, only-if-cached," + CACHE_STALE_SEC)
+                        .header("Cache-Control", "public, only-if-cached, max-stale=" + CACHE_STALE_SEC)
                         .removeHeader("Pragma")
                         .build()
             }
@@ -123,7 +123,7 @@ object DataLayer : Serializable {
                             return if (java.lang.Double.isInfinite(doubleValue) || doubleValue < 0.01)
                                 JsonPrimitive(doubleValue)
                             else
-                                JsonPrimitive(BigDecimal(doubleValue))
+                                JsonPrimitive(BigDecimal.valueOf(doubleValue))
                         }
                     }
                 })
