@@ -47,6 +47,7 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        var sent = false
         try {
             //带skipValidate头的请求不做验签
             Log.i("intercept头部===", "${request.headers()}---${request.header("skipValidate")}")
@@ -59,6 +60,7 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
                 request
             })
 
+            sent = true
             var response = chain.proceed(request2)
 
             // The content type is taken before string(), because string() consumes the body and
@@ -68,7 +70,8 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
             logRequest(request2)
             logLong("response body===:", "$bodyStr---")
             if (!StringUtils.b(bodyStr)) {
-                val map = GsonUtil.jsonToObject(bodyStr, Map::class.java)
+                // A body that is not a JSON object, such as a list, carries no error code.
+                val map = try { GsonUtil.jsonToObject(bodyStr, Map::class.java) } catch (e: Exception) { null }
                 if (map != null && map.containsKey("ecode")) { //如果是service返回的异常错误码
                     val ecodes = map["ecode"] as? ArrayList<String>
                     if (!CollectionUtils.isListEmpty(ecodes)) {
@@ -120,10 +123,11 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e(logTag, "$e---")
+            if (sent) throw (e as? IOException ?: IOException(e))
         }
 
-        // Any exception above, including one from the first proceed or from reading the body, ends
-        // here, and the original unsigned request is sent once more.
+        // Only an exception raised before the signed request is sent ends here, and the original
+        // request is then sent unsigned.
         return chain.proceed(request)
     }
 
@@ -176,10 +180,10 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
         // sends formRequest, 2 sends jsonRequest.
         var msg = 0
         urlRequest = url.toString()
-        if (!StringUtils.b(url.encodedQuery())) { // get方式
+        if (!StringUtils.b(url.encodedQuery()) || request.body() == null) { // get方式
             try {
                 // Only validate is URL-encoded; timestamp is appended as is.
-                urlRequest = (urlRequest + "&timestamp=" + timestamp + "&validate=" + URLEncoder.encode(
+                urlRequest = (urlRequest + (if (url.encodedQuery() == null) "?" else "&") + "timestamp=" + timestamp + "&validate=" + URLEncoder.encode(
                     validate,
                     "UTF-8"
                 ))     //url直接加validate、timestamp
@@ -404,7 +408,7 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
             AppLog.logException(e)
         }
 
-        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P || ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             // Above API 28 a random UUID without dashes (32 hex characters) is used, stored under
             // YGZJ_IMEL so later calls return the same value until the app's data is cleared.
             if (Build.VERSION.SDK_INT  > Build.VERSION_CODES.P) {
