@@ -38,6 +38,9 @@ public class ApiSignature {
     public static String signMap(Map<String, ?> params, String secret, List<String> ignoredKeys, String charset) throws NoSuchAlgorithmException {
         Map<String, Object> filterParams = filterParams(params, ignoredKeys);
         String query = buildQueryString(filterParams);
+        if (query == null) {
+            query = "";
+        }
         if (!TextUtils.isEmpty(secret)) {
             query = query + secret;
         }
@@ -120,7 +123,7 @@ public class ApiSignature {
                         }
 
                         str.toString();
-                        return str.substring(0, str.length() - 1);
+                        return str.length() > 0 ? str.substring(0, str.length() - 1) : "";
                     }
 
                     entry = (Map.Entry) iterator.next();
