@@ -26,10 +26,11 @@ import java.util.Locale
 abstract class BaseActivity : KtFragmentActivity() {
 
     /**
-     * Points at the activity whose onCreate ran most recently. onDestroy here does not reset it.
+     * Points at the activity whose onCreate ran most recently. onDestroy resets it when it still points there.
      */
     companion object {
         var currentContext :Context? =null
+        private var chineseHost: String? = null
     }
 
     private var viewCache: HashMap<Int, View>? = null
@@ -71,10 +72,15 @@ abstract class BaseActivity : KtFragmentActivity() {
             LanguageUtil.setLocale(this, Locale.ENGLISH, true)
             // Rewrites the shared host string for everyone by replacing every "zh" with "en", for
             // example "/zh/" becomes "/en/". A later call finds no "zh" and leaves it unchanged.
+            if (chineseHost == null) chineseHost = DataLayer.HOST_LIFE
             DataLayer.HOST_LIFE = DataLayer.HOST_LIFE.replace("zh", "en")
             LifeApi.setHostUrl(DataLayer.HOST_LIFE)
         } else {
             LanguageUtil.setLocale(this, Locale.SIMPLIFIED_CHINESE, true)
+            chineseHost?.let {
+                DataLayer.HOST_LIFE = it
+                LifeApi.setHostUrl(it)
+            }
         }
         currentContext = this
         // Failures here are only logged, so the activity still comes up. pendingInit is set first,
@@ -120,6 +126,7 @@ abstract class BaseActivity : KtFragmentActivity() {
         } catch (e: Exception) {
             AppLog.logException(e)
         }
+        if (currentContext === this) currentContext = null
         super.onDestroy()
     }
 
