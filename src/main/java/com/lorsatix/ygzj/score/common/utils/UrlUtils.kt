@@ -42,7 +42,10 @@ object UrlUtils {
             thumbnail = `val`.sourceImagePath
         }
 
-        return if (!thumbnail!!.contains("http://")) "http://image.photohost.example/$thumbnail" else thumbnail
+        if (thumbnail == null) {
+            return ""
+        }
+        return if (!thumbnail.contains("http://")) "http://image.photohost.example/$thumbnail" else thumbnail
 
     }
 
@@ -73,7 +76,10 @@ object UrlUtils {
             thumbnail = `val`.sourceImagePath
         }
 
-        return if (!thumbnail!!.contains("http://")) prefix + thumbnail else thumbnail
+        if (thumbnail == null) {
+            return ""
+        }
+        return if (!thumbnail.contains("http://")) prefix + thumbnail else thumbnail
     }
 
     /**
@@ -114,7 +120,10 @@ object UrlUtils {
             thumbnail = `val`?.sourceImagePath
         }
 
-        return if (!thumbnail!!.contains("http://")) "http://image.photohost.example/$thumbnail" else thumbnail
+        if (thumbnail == null) {
+            return ""
+        }
+        return if (!thumbnail.contains("http://")) "http://image.photohost.example/$thumbnail" else thumbnail
 
     }
 
@@ -138,7 +147,10 @@ object UrlUtils {
             }
         }
 
-        return if (!target!!.contains("http://")) "http://image.photohost.example/$target" else target
+        if (target == null) {
+            return ""
+        }
+        return if (!target.contains("http://")) "http://image.photohost.example/$target" else target
 
     }
 
@@ -148,7 +160,7 @@ object UrlUtils {
             // Here the first thumbnail is chosen, not the second; an empty list leaves the given
             // photo as the target.
             if (list[0].thumbnailImagePath == null || list[0].thumbnailImagePath!!.isEmpty()) {
-                target = list[0].sourceImagePath!!
+                target = list[0].sourceImagePath ?: ""
             } else {
                 target = list[0].thumbnailImagePath!![0]
             }
@@ -162,7 +174,7 @@ object UrlUtils {
     fun buildSourceImageUrl(list: List<UserHeadVo>): String {
         var target = ""
         if (!CollectionUtils.isListEmpty(list)) {
-            target = list[0].sourceImagePath!!
+            target = list[0].sourceImagePath ?: ""
         }
 
         return if (!StringUtils.b(target) && !target.contains("http://")) "http://image.photohost.example/$target" else target
