@@ -162,6 +162,7 @@ class CaptureActivity : BaseToolbarActivity() {
             if (System.currentTimeMillis() - StringUtils.S(signTime) < intervalDuaByMin) {
                 ToastUtils.showShort(String.format(context!!.getString(R.string.sign_repeat), (intervalDuaByMin / (60 * 1000)).toString()))
                 finish()
+                return
             }
         }
         signRecord = IntentUtils.getParcelableExtraSafe(intent, "detailData")
@@ -239,7 +240,7 @@ class CaptureActivity : BaseToolbarActivity() {
                         private fun onSignError(err: Throwable): Observable<YgzjResponse<Any>> {
                             ToastUtils.showShort(getString(R.string.sign_fail) + ".")
                             finish()
-                            return Observable.just(YgzjResponse())
+                            return Observable.empty<YgzjResponse<Any>>()
                         }
                     })
                     .doOnComplete(object : Action {
