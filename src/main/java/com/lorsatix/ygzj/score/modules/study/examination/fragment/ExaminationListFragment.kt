@@ -148,7 +148,11 @@ class ExaminationListFragment : BaseFragment(), ExaminationListContract.View {
 
     override fun showMessage(msg: String) {
         finishLoading(-1)
-        hideLoading()
+        if (page > 1) {
+            page--
+        } else {
+            hideLoading()
+        }
     }
 
     override fun showLoading() {
