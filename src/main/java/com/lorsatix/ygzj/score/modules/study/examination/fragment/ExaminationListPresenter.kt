@@ -110,6 +110,7 @@ class ExaminationListPresenter : BasePresenter<ExaminationListContract.View>(), 
 
             if (integer != null) {
                 itemPool.remove(vo)
+                items?.removeAt(integer)
                 itemPool.notifyItemRemoved(integer)
                 if (itemPool.size < 1) {
                     getHostView()?.hideLoading()
