@@ -52,8 +52,7 @@ class AnswerAnalysisItem : Item<AnswerAnalysisItem.VO>() {
         // This cast smart-casts vo.question to ExamQuestion for the rest of the method, so the
         // later branches read its fields without casting again.
         if (TextUtils.equals((vo.question as ExamQuestion).questionType, "F01")) {
-            // With a null or empty answer list, tvCorrectedAnswer is not set here and keeps
-            // whatever text it already had.
+            // With a null or empty answer list, tvCorrectedAnswer shows the "nothing" text.
             if (!CollectionUtils.isListEmpty(vo.question.answerList)) {
                 // Builds numbered lines, e.g. answers [A, B] give "\n1.A\n2.B".
                 var listAnswer: String = ""
@@ -67,6 +66,10 @@ class AnswerAnalysisItem : Item<AnswerAnalysisItem.VO>() {
                 // "\n" gives two breaks before the first entry.
                 tvCorrectedAnswer.text = ToolsManager.getFormattedHtml(view.context,
                         R.string.corrected_answer, ("\n" + listAnswer).replace("\n", "<br>"))
+            } else {
+                val tvCorrectedAnswer = view.findViewById<TextView>(R.id.tvCorrectedAnswer)
+                tvCorrectedAnswer.text = ToolsManager.getFormattedHtml(view.context, R.string.corrected_answer,
+                        ("\n\n" + view.context.getString(R.string.nothing)).replace("\n", "<br>"))
             }
         } else if (TextUtils.equals(vo.question.questionType, "Q01")) {
             val tvCorrectedAnswer = view.findViewById<TextView>(R.id.tvCorrectedAnswer)
