@@ -1,6 +1,7 @@
 package com.lorsatix.ygzj.score.modules.study.examination.list.fragment.item
 
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -37,12 +38,15 @@ class InputAnswerItem : Item<InputAnswerItem.VO>() {
 
             // The listener copies the current text into vo.answer before calling a with
             // TYPE_INPUT_ANSWER, so vo always holds the edited text at that call.
-            etAnswerContent.addTextChangedListener(EditChangedListener(context, tvRemind, etAnswerContent, 500, 0, false, object : EditChangedListener.CanCommitListener {
+            (etAnswerContent.tag as? TextWatcher)?.let { etAnswerContent.removeTextChangedListener(it) }
+            val watcher = EditChangedListener(context, tvRemind, etAnswerContent, 500, 0, false, object : EditChangedListener.CanCommitListener {
                 override fun onCommitStateChanged(canCommit: Boolean) {
                     vo.answer = etAnswerContent.text.toString()
                     this@InputAnswerItem.dispatchEvent(TYPE_INPUT_ANSWER, vo)
                 }
-            }))
+            })
+            etAnswerContent.addTextChangedListener(watcher)
+            etAnswerContent.tag = watcher
 
             etAnswerContent.setText(StringUtils.P(vo.answer))
         }
