@@ -62,6 +62,9 @@ class QuestionAnswerItem : Item<Any>() {
                 itemView.findViewById<RelativeLayout>(R.id.rlLayout).isEnabled = false
                 itemView.findViewById<EditText>(R.id.etAnswerContent).isEnabled = false
                 itemView.findViewById<EditText>(R.id.etAnswerContent).hint = ""
+            } else {
+                itemView.findViewById<RelativeLayout>(R.id.rlLayout).isEnabled = true
+                itemView.findViewById<EditText>(R.id.etAnswerContent).isEnabled = true
             }
 
             itemView.findViewById<TextView>(R.id.tvAnswerTitle).text = StringUtils.getDefaultStr(vo.number)
@@ -74,6 +77,11 @@ class QuestionAnswerItem : Item<Any>() {
                 itemView.findViewById<EditText>(R.id.etAnswerContent).isEnabled = false
                 // Finished rows get no listeners or watcher. They only show the result state and
                 // the stored text.
+                itemView.findViewById<EditText>(R.id.etAnswerContent).removeTextChangedListener(textWatcher)
+                itemView.findViewById<EditText>(R.id.etAnswerContent).setOnFocusChangeListener(null)
+                itemView.findViewById<EditText>(R.id.etAnswerContent).setOnKeyListener(null)
+                itemView.findViewById<EditText>(R.id.etAnswerContent).setOnClickListener(null)
+                itemView.findViewById<RelativeLayout>(R.id.rlLayout).setOnClickListener(null)
                 applyAnswerState(vo.dataObject as ExamQuestion, vo)
                 itemView.findViewById<EditText>(R.id.etAnswerContent).setText(vo.name)
             } else {
@@ -217,6 +225,7 @@ class QuestionAnswerItem : Item<Any>() {
         itemView.findViewById<TextView>(R.id.tvAnswerTitle).setTextColor(itemView.resources.getColor(if (selected) R.color.white else R.color.colorPrimary))
         itemView.findViewById<RelativeLayout>(R.id.rlTitleLayout).setBackgroundResource(if (selected) R.drawable.bg_answer_title_selected else R.drawable.bg_answer_title_not_selected)
         itemView.findViewById<ImageView>(R.id.ivTrueFlase).visibility = View.GONE
+        itemView.findViewById<TextView>(R.id.tvAnswerTitle).visibility = View.VISIBLE
     }
 
     /**
@@ -244,9 +253,7 @@ class QuestionAnswerItem : Item<Any>() {
                         if (TextUtils.equals((i + 1).toString(), vo.number)) {
                             //判断正确答案中是否需要包含了多个答案
                             if (question.answerList!![i].contains(";")) {
-                                question.answerList!![i].split(";").forEach {
-                                    setAnswerResult(!TextUtils.isEmpty(question.answerList!![i]) && TextUtils.equals(vo.name, it))
-                                }
+                                setAnswerResult(!TextUtils.isEmpty(question.answerList!![i]) && question.answerList!![i].split(";").any { TextUtils.equals(vo.name, it) })
                             } else {
                                 //回答正确
                                 setAnswerResult(!TextUtils.isEmpty(question.answerList!![i]) && TextUtils.equals(vo.name, question.answerList!![i]))
@@ -434,6 +441,10 @@ class QuestionAnswerItem : Item<Any>() {
             if (other is VO)
                 return TextUtils.equals(number, other.number)
             return super.equals(other)
+        }
+
+        override fun hashCode(): Int {
+            return number?.hashCode() ?: 0
         }
 
         override fun toString(): String {
