@@ -48,9 +48,9 @@ class QuestionItem : Item<QuestionItem.VO>() {
                     typeName = typeName.replace("填空题", context.getString(R.string.type_text))
                 }
 
-                // The per-blank label is added only when the untranslated typeName equals the
+                // The per-blank label is added only when the displayed typeName equals the
                 // type_text string.
-                tvTitle?.setText("【" + typeName + "," + (if (TextUtils.equals(vo.typeName, context.getString(R.string.type_text))) context.getString(R.string.eack_blank) else "") + StringUtils.U("${StringUtils.e(vo.score)}") + context.getString(R.string.score_str1) + "】")
+                tvTitle?.setText("【" + typeName + "," + (if (TextUtils.equals(typeName, context.getString(R.string.type_text))) context.getString(R.string.eack_blank) else "") + StringUtils.U("${StringUtils.e(vo.score)}") + context.getString(R.string.score_str1) + "】")
                 
                 // A null over hides the badge, the same as false.
                 iv_over_status.visibility = if (vo.over == true) View.VISIBLE else View.GONE
