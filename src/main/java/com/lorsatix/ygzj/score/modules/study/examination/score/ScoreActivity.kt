@@ -249,7 +249,7 @@ class ScoreActivity : BaseToolbarActivity(), ScoreContract.View, TestPaperContra
     fun addTopicStatistics(questionType: String, count: Int?): Boolean {
         try {
             if (StringUtils.b(count) > 0) {
-                items?.add(1, TopicStatistics(scoreStatistics, questionType))
+                items?.add(minOf(1, items?.size ?: 0), TopicStatistics(scoreStatistics, questionType))
                 return true
             }
         } catch (e: Exception) {
@@ -259,7 +259,10 @@ class ScoreActivity : BaseToolbarActivity(), ScoreContract.View, TestPaperContra
     }
 
     fun requestExamDetail() {
-        val empId = empId ?: return
+        val empId = empId ?: run {
+            mRefreshLayout.isRefreshing = false
+            return
+        }
         mRefreshLayout.isRefreshing = true
         val rs = WorkParams().apply {
             this.empId = empId
@@ -327,7 +330,7 @@ class ScoreActivity : BaseToolbarActivity(), ScoreContract.View, TestPaperContra
 
     internal fun initEvent() {
         try {
-            RxBus.toObservable(SignUpEvent::class.java).subscribe { signUpEvent -> Log.i("报名订阅===", signUpEvent.toString() + "---") }
+            addDisposable(RxBus.toObservable(SignUpEvent::class.java).subscribe { signUpEvent -> Log.i("报名订阅===", signUpEvent.toString() + "---") })
         } catch (e: Exception) {
             AppLog.logException(e)
         }
