@@ -437,6 +437,17 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
             this.examDetail = it
             examDetail?.scoreMap?.paperQuestionSize = it.paperQuestionSize
 
+            if (!TextUtils.equals(examinations?.status, getString(R.string.examination_alreadyfinished)) && !TextUtils.equals(examinations?.examStatus, getString(R.string.examination_alreadyOver)) && inTime) {
+                try {
+                    val flagStr = AppPref.getString(getContext(), "TEST_PAPER_FLAG${examinations?.examNo}${examinations?.paperNo}")
+                    if (!TextUtils.isEmpty(flagStr)) {
+                        flagMap = GsonUtil.getMapForJson(flagStr)
+                    }
+                } catch (e: Exception) {
+                    AppLog.e(e)
+                }
+            }
+
             //答案
             try {
                 if (!CollectionUtils.isEmpty(examDetail?.paperQuestionList)) {
@@ -472,14 +483,6 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
             if (!TextUtils.equals(examinations?.status, getString(R.string.examination_alreadyfinished))) {
                 if (!TextUtils.equals(examinations?.examStatus, getString(R.string.examination_alreadyOver)) && inTime) {
                     remainSeconds = StringUtils.U(StringUtils.getDefaultNum(examinations?.examTime)).toLong() * 60 - StringUtils.U(StringUtils.getDefaultNum(examinations?.duration)).toLong()
-                    try {
-                        val flagStr = AppPref.getString(getContext(), "TEST_PAPER_FLAG${examinations?.examNo}${examinations?.paperNo}")
-                        if (!TextUtils.isEmpty(flagStr)) {
-                            flagMap = GsonUtil.getMapForJson(flagStr)
-                        }
-                    } catch (e: Exception) {
-                        AppLog.e(e)
-                    }
                     //待作答
                     if (TextUtils.equals(examinations?.status, getString(R.string.examination_unfinished))) {
                         showScoreInfo(scores)
@@ -722,7 +725,9 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
                     RxBus.send(ExaminationListEvent(true, examinations))
                     //保存
                     if (!StringUtils.b(examinations?.examNo) && !StringUtils.b(examinations?.paperNo)) {
-                        val strMap: MutableMap<String, Any> = HashMap()
+                        val lastStr = AppPref.getString(getContext(), "LAST_QUESTION_INDEX")
+                        val strMap: MutableMap<String?, Any?> = (if (!TextUtils.isEmpty(lastStr)) GsonUtil.getMapForJson(lastStr) else null)
+                                ?: HashMap()
                         strMap["${examinations?.examNo}${examinations?.paperNo}"] = findViewById<RecycleViewPager?>(R.id.mViewPager)?.currentItem
                                 ?: 0
                         AppPref.putString(getContext(), "LAST_QUESTION_INDEX", GsonUtil.t2Json2(strMap))
