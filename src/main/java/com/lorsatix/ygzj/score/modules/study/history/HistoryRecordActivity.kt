@@ -133,10 +133,15 @@ class HistoryRecordActivity : BaseToolbarActivity(), HistoryRecordContract.View 
         }
     }
 
-    // Ends the spinner and switches to the empty layout. The message text itself is not displayed.
+    // Ends the spinner. A failed first page switches to the empty layout; a failed later page keeps
+    // the list and is asked for again by the next load-more. The message text itself is not displayed.
     override fun showMessage(msg: String) {
         finishLoading()
-        hideLoading()
+        if (page > 1) {
+            page--
+        } else {
+            hideLoading()
+        }
     }
 
     override fun showLoading() {
