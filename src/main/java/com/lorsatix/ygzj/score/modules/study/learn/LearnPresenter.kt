@@ -42,7 +42,7 @@ class LearnPresenter : BasePresenter<LearnContract.View>(), LearnContract.Presen
                 LanguageUtil.getLanguageCode(BaseActivity.currentContext)) as TreeMap<String, Any>
         Log.i("保存想学课程参数===", "$map---")
         WorkService.saveEmpJoin(map).compose(RxUtils.getDefaultTransformer<YgzjResponse<Any>>())
-                .doOnComplete { getHostView()?.hideProgress() }
+                .doOnTerminate { getHostView()?.hideProgress() }
                 .subscribe({
                     Log.i("保存想学课程===", "$it---")
                     getHostView()?.onSaveResult(it)
