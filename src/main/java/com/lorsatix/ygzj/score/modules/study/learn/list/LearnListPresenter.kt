@@ -105,12 +105,15 @@ class LearnListPresenter : BasePresenter<LearnListContract.View>(), LearnListCon
                                 vo.isSelected = !mark
                             }
                             itemPool.notifyItemChanged(curIndex)
-                            // lastSelectedItem only changes on a select, so after a deselect it
-                            // still points at the row that was just cleared.
+                            // A select records the row, and a deselect clears the recorded
+                            // selection.
                             if (vo.isSelected) {  //选中
                                 currentSelectedItem = vo
                                 Log.i("当前选中===", curIndex.toString() + "---" + currentSelectedItem + "---")
                                 lastSelectedItem = vo
+                            } else {
+                                currentSelectedItem = null
+                                lastSelectedItem = null
                             }
                             //更新view
                             getHostView()?.updateItem(vo)
