@@ -101,6 +101,10 @@ class LearnListItem: Item<LearnListItem.VO>() {
             }
         }
 
+        override fun hashCode(): Int {
+            return lessonNo?.hashCode() ?: 0
+        }
+
         override fun toString(): String {
             // isExpanded, keyword, tag and data are left out.
             return "VO(lessonNo=" + lessonNo + ", lessonHour=" + lessonHour + ", synopsis=" + synopsis + ", lessonName=" + lessonName + ", isSelected=" + isSelected + ")"
