@@ -19,7 +19,9 @@ class SearchItem: Item<SearchItem.VO>() {
         val itemView = viewHolder.itemView
         // Every text change is forwarded to the callback in the VO bound here. With no callback,
         // typing is ignored.
-        itemView.findViewById<EditText>(R.id.etSearch).addTextChangedListener(object : TextWatcher {
+        val etSearch = itemView.findViewById<EditText>(R.id.etSearch)
+        (etSearch.getTag(R.id.etSearch) as? TextWatcher)?.let { etSearch.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -33,7 +35,9 @@ class SearchItem: Item<SearchItem.VO>() {
                     vo.callback?.onTextChanged(s.toString())
                 }
             }
-        })
+        }
+        etSearch.addTextChangedListener(watcher)
+        etSearch.setTag(R.id.etSearch, watcher)
     }
 
 
