@@ -27,6 +27,7 @@ import com.evrotia.common.widget.ExplainTextView
 import com.evrotia.common.widget.TitleInputView
 import com.garrotra.nonview.router.Router
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import kotlinx.android.synthetic.main.study_item_learn.view.*
@@ -43,6 +44,7 @@ class LearnView : LinearLayout {
     var mCommonListPopup: CommonListPopup<SysType, SysType, SysType>? = null
     private var dialog: DateTimePickerDialog? = null
     private var sysTypeDatas: ArrayList<SysType>? = null
+    private var sysTypeDisposable: Disposable? = null
 
     var selectSysType: SysType? = null
 
@@ -92,13 +94,7 @@ class LearnView : LinearLayout {
 
 
 
-        // Rebuilds the popup whenever a SysTypeEvent arrives. DataManager must already hold the
-        // type list at that point, because the !! throws on null.
-        RxBus.toObservable(SysTypeEvent::class.java).subscribe(Consumer{
-            val sysTyps = DataManager.getSysTypes()!!
-            val value = etvLearnType.value
-            initCommonPopup(sysTyps, value)
-        })
+        subscribeSysType()
         etvLearnType.setOnClickListener {
             try {
                 WindowsUtil.hideSoftInput(mContext)
@@ -120,6 +116,28 @@ class LearnView : LinearLayout {
             }
         }
 
+    }
+
+    private fun subscribeSysType() {
+        // Rebuilds the popup whenever a SysTypeEvent arrives. DataManager must already hold the
+        // type list at that point, because the !! throws on null.
+        sysTypeDisposable = RxBus.toObservable(SysTypeEvent::class.java).subscribe(Consumer{
+            val sysTyps = DataManager.getSysTypes()!!
+            val value = etvLearnType.value
+            initCommonPopup(sysTyps, value)
+        })
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (sysTypeDisposable?.isDisposed != false) {
+            subscribeSysType()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        sysTypeDisposable?.dispose()
+        super.onDetachedFromWindow()
     }
 
     /**
