@@ -194,6 +194,7 @@ class PlanPresenter : BasePresenter<PlanContract.View>(), Pikkel by PikkelDelega
             Log.i("removeItem===", "$index---$data")
             if (-1 != index) {
                 itemPool.remove(data)
+                plans?.remove(it)
                 itemPool.notifyItemRemoved(index)
                 if (itemPool.size < 1) {
                     getHostView()?.hideLoading()
