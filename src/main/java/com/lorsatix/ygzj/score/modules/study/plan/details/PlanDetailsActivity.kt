@@ -151,10 +151,10 @@ class PlanDetailsActivity : BaseToolbarActivity(), PlanDetailsContract.View {
         // pull-to-refresh.
         mSwipeRefreshLayout.autoRefresh()
         // Any PlanDetailsEvent on RxBus runs the refresh again and so reloads the plan.
-        RxBus.toObservable(PlanDetailsEvent::class.java)
+        addDisposable(RxBus.toObservable(PlanDetailsEvent::class.java)
             .subscribe {
                 mSwipeRefreshLayout.autoRefresh()
-            }
+            })
     }
 
     // 加载数据
