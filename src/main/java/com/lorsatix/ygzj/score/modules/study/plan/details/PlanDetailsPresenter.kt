@@ -104,7 +104,7 @@ class PlanDetailsPresenter : BasePresenter<PlanDetailsContract.View>(), PlanDeta
             plan.coursePic = null
         } else {
             val pic = plan.pic
-            if (!(null != pic && pic.startsWith("http://"))) {
+            if (null != pic && !pic.startsWith("http://") && !pic.startsWith("https://")) {
                 plan.pic = plan.videoServerUrl + plan.pic
             }
         }
