@@ -74,7 +74,10 @@ class RepeatedCyclePresenter : BasePresenter<RepeatedCycleContract.View>(), Repe
         selectedDatas.run { ->
             if (CollectionUtils.isCollectionEmpty(this)) selectedDatas = LinkedHashSet()
         }
-        items = RepeatedCyclePresenter.buildWeekItems(context)
+        // Days kept from an earlier visit reuse their selected instances.
+        items = ArrayList(RepeatedCyclePresenter.buildWeekItems(context).map { built ->
+            selectedDatas?.firstOrNull { it.id == built.id } ?: built
+        })
         // items cannot be null here, because buildWeekItems always returns a list, possibly empty.
         itemPool.addAll(items!!)
         itemPool.onEvent(RepeatedCycleItem::class.java, ItemEventHandler {
