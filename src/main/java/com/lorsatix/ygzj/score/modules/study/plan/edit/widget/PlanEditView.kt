@@ -315,7 +315,7 @@ class PlanEditView : LinearLayout {
                 val dateTimeStr = etvDailyReminder.value
                 reminderDate = dateTimeStr.substring(0, 10)
                 etvDailyReminder.value = dateTimeStr.substring(11)
-            } else {
+            } else if (5 != etvDailyReminder.value.length) {
                 etvDailyReminder.value = nowTime
             }
             return weekStr
@@ -406,9 +406,9 @@ class PlanEditView : LinearLayout {
 
                 override fun onStartSelected(dateTime: String, type: Int) {
                     try {
-                        // run executes for any non-null isCheckToDay, false included, and the
-                        // return inside it leaves onStartSelected without setting the value.
-                        isCheckToDay?.run {
+                        // The check runs only when isCheckToDay is true, and the return inside it
+                        // leaves onStartSelected without setting the value.
+                        if (true == isCheckToDay) {
                             val startDateTime = etvStartDate.value
                             val endDateTime = etvEndDate.value
                             val dateComparison = DateUtils.f(startDateTime, endDateTime)
