@@ -189,7 +189,11 @@ class SignActivity : BaseToolbarActivity(), SignContract.View {
 
     override fun showMessage(msg: String) {
         finishLoading()
-        hideLoading()
+        if (page > 1) {
+            page--
+        } else {
+            hideLoading()
+        }
     }
 
     override fun showLoading() {
@@ -298,6 +302,7 @@ class SignActivity : BaseToolbarActivity(), SignContract.View {
         super.onResume()
         if (SignPresenter.cachedFlag == true || loading != true) {
             page = 1
+            mSwipeRefreshLayout.resetNoMoreData()
             loadSignRecords()
             SignPresenter.cachedFlag = false
         }
