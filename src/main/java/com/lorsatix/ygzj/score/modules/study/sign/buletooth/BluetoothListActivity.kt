@@ -269,7 +269,7 @@ class BluetoothListActivity : BaseToolbarActivity(), BluetoothContract.View {
         } else {
             if (bluetoothAdapter!!.enable()){
                 progressDialog?.show()
-                Handler().postDelayed({
+                handler?.postDelayed({
                     progressDialog?.dismissDialog()
                     findViewById<RelativeLayout>(R.id.rl_open_bluetooth).visibility = View.GONE
                     // 开始搜索蓝牙设备
@@ -356,7 +356,7 @@ class BluetoothListActivity : BaseToolbarActivity(), BluetoothContract.View {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == BluetoothListActivity.requestCode && resultCode == -1) {
             findViewById<RelativeLayout>(R.id.rl_open_bluetooth).visibility = View.GONE
-            Handler().postDelayed({
+            handler?.postDelayed({
                 startDiscovery()
             }, 500)
         }
@@ -379,6 +379,7 @@ class BluetoothListActivity : BaseToolbarActivity(), BluetoothContract.View {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler?.removeCallbacksAndMessages(null)
         if (receiverRegistered) {
             unregisterReceiver(bluetoothReceiver)
         }
