@@ -95,7 +95,7 @@ class BluetoothPresenter : BasePresenter<BluetoothContract.View>(), BluetoothCon
 
             WorkService.deleteSignRecord(requestParam)
                 .compose(RxUtils.getDefaultTransformer())
-                .doOnComplete {
+                .doOnTerminate {
                     getHostView()?.hideLoading3()
                 }
                 .subscribe(Consumer {
@@ -151,11 +151,12 @@ class BluetoothPresenter : BasePresenter<BluetoothContract.View>(), BluetoothCon
             // Iterate over a snapshot so items can be removed from the pool during the loop.
             itemPool.toList().forEach {
                 if (it is BluetoothInfoItem.VO) {
-                    // A VO with a null name throws here.
-                    if (!it.name!!.contains(filterStr) && !FirstLetterUtil.matchFirstLetter(
-                            it.name,
+                    // A VO with a null name never matches and is removed.
+                    val name = it.name
+                    if (name == null || (!name.contains(filterStr) && !FirstLetterUtil.matchFirstLetter(
+                            name,
                             filterStr
-                        )
+                        ))
                     ) {
                         itemPool.remove(it)
                     }
