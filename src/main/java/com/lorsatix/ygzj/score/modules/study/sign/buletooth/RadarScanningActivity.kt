@@ -447,7 +447,7 @@ class RadarScanningActivity : BaseToolbarActivity() {
             .onErrorResumeNext(Function<Throwable, Observable<YgzjResponse<Any>>> { err ->
                 ToastUtils.c(getString(R.string.sign_fail) + ".")
                 finish()
-                Observable.just(YgzjResponse<Any>())
+                Observable.empty<YgzjResponse<Any>>()
             })
             .doOnComplete {
 
