@@ -240,7 +240,11 @@ class SignDetailActivity : BaseToolbarActivity(), SignDetailContract.View {
 
     override fun showMessage(msg: String) {
         hideLoading4()
-        hideLoading()
+        if (1 == page) {
+            hideLoading()
+        } else {
+            page--
+        }
 
     }
 
