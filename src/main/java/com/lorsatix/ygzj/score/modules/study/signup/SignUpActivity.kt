@@ -132,7 +132,11 @@ class SignUpActivity : BaseToolbarActivity(), SignUpContract.View {
 
     override fun showMessage(msg: String) {
         finishLoading()
-        hideLoading()
+        if (page > 1) {
+            page--
+        } else {
+            hideLoading()
+        }
     }
 
     override fun showLoading() {
