@@ -45,5 +45,9 @@ class BluetoothInfoItem : Item<BluetoothInfoItem.VO>() {
                 TextUtils.equals(this.address, other.address)
             } else super.equals(other)
         }
+
+        override fun hashCode(): Int {
+            return address?.hashCode() ?: 0
+        }
     }
 }
