@@ -460,7 +460,11 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
      */
     override fun showMessage(msg: String) {
         showEmpty()
-        hideLoading()
+        if (page > 1) {
+            page--
+        } else {
+            hideLoading()
+        }
     }
 
     /**
