@@ -340,11 +340,16 @@ class LearnListActivity : BaseToolbarActivity(), LearnListContract.View, Categor
     }
 
     /**
-     * msg is not shown. The call only ends refresh or load-more and switches to the empty layout.
+     * msg is not shown. The call ends refresh or load-more; a failed first page switches to the
+     * empty layout, and a failed later page keeps the list for the next load-more.
      */
     override fun showMessage(msg: String) {
         hideLoading2()
-        hideLoading()
+        if (page > 1) {
+            page--
+        } else {
+            hideLoading()
+        }
     }
 
     /**
