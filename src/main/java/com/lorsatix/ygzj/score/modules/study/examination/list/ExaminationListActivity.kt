@@ -158,7 +158,7 @@ class ExaminationListActivity : BaseToolbarActivity(), ExaminationIndexContract.
      * */
     fun subscribeEvents() {
         try {
-            RxBus.toObservable(ExaminationListEvent::class.java)
+            addDisposable(RxBus.toObservable(ExaminationListEvent::class.java)
                 .subscribe({ vo ->
                     Log.i("报名订阅===", vo.toString() + "---")
                     if (vo.isSave && vo.examinations != null || !vo.isSave) {
@@ -179,7 +179,7 @@ class ExaminationListActivity : BaseToolbarActivity(), ExaminationIndexContract.
                         }
                     }
                 }
-                )
+                ))
         } catch (e: Exception) {
             AppLog.logException(e)
         }
