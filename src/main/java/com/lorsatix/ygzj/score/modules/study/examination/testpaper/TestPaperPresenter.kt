@@ -46,10 +46,10 @@ class TestPaperPresenter : BasePresenter<TestPaperContract.View>(),TestPaperCont
         // An empty type calls "getMyExam"; any non-empty type calls "issuedExam" on the same
         // service.
         val params = WorkUtils.getD1hrRequest("ygzjPxLearningExamService",  if(TextUtils.isEmpty(parameters.type)) "getMyExam" else "issuedExam", parameters, LanguageUtil.getLanguageCode(BaseActivity.currentContext))
-        // hideLoading runs only on normal completion; an error goes to onError and skips it.
+        // hideLoading runs when the request ends, whether it completes or fails.
         WorkService.getMyExam(params)
             .compose(RxUtils.getDefaultTransformer())
-            .doOnComplete { getHostView()?.hideLoading() }
+            .doOnTerminate { getHostView()?.hideLoading() }
             .subscribe({
                 Log.i("考试详情===",it.toString()+"---")
                 // A null op counts as failure, as does a successful reply without resultMp.
@@ -66,10 +66,10 @@ class TestPaperPresenter : BasePresenter<TestPaperContract.View>(),TestPaperCont
      */
     override fun saveExam(parameters: WorkParams) {
         val params = WorkUtils.getD1hrRequest("ygzjPxLearningExamService",  "saveExam", parameters, LanguageUtil.getLanguageCode(BaseActivity.currentContext))
-        // As in getExamDetail, hideLoading is skipped when the request errors.
+        // As in getExamDetail, hideLoading runs when the request ends either way.
         WorkService.saveExam(params)
             .compose(RxUtils.getDefaultTransformer())
-            .doOnComplete { getHostView()?.hideLoading() }
+            .doOnTerminate { getHostView()?.hideLoading() }
             .subscribe({
                 Log.i("保存提交试卷===",it.toString()+"---")
                 // The response is forwarded whether op succeeded or not.
