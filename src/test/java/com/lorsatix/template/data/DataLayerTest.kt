@@ -92,6 +92,16 @@ class DataLayerTest {
         assertEquals(3, seen.size) // each signed once, none sent again unsigned
     }
 
+    @Test fun aGetWithoutQueryIsSignedAndAListReplyIsNotSentAgain() {
+        send(Request.Builder().url(url))
+        val q = form(seen.last()[1])
+        assertSigned(emptyMap(), q.getValue("timestamp"), q.getValue("validate"))
+
+        reply = "[1,2]"
+        assertEquals(reply, send(Request.Builder().url(url).post(FormBody.Builder().add("empId", "E1").build())))
+        assertEquals(2, seen.size)
+    }
+
     @Test fun serviceErrorCodesReachTheCallback() {
         val bodies = listOf("""{"ecode":["100000"],"error":["掉线"]}""", """{"ecode":["100011"]}""",
             """{"code":"100010","message":"m"}""", """{"code":"100020","message":"m"}""", """{"ecode":["100020"],"error":["e"]}""")

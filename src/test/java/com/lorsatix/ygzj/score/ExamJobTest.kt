@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager
 import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -174,6 +175,12 @@ class ExamJobTest {
         val score = Screens.next(main)
         Screens.settle { Screens.rows(score).size > 1 }
         assertTrue(Screens.rows(score)[0].startsWith("Java 基础测验 | 最终得分 | 75 |"))
+
+        // the answers: the blank's "println" is one of the accepted "println;print", so it is marked right
+        score.findViewById<View>(R.id.etv_right_title).performClick()
+        val answers = Screens.next(score)
+        val blank = page(answers, 3).first { it.findViewById<View>(R.id.ivTrueFlase) != null }
+        assertEquals(R.mipmap.ic_answer_true, shadowOf(blank.findViewById<ImageView>(R.id.ivTrueFlase).drawable).createdFromResId)
     }
 
     @Test

@@ -136,6 +136,18 @@ class PlanJobTest {
     }
 
     @Test
+    fun changingTheDaysKeepsTheRepeatTime() {
+        val (_, edit) = edit(openList(), "Java 基础")
+        edit.findViewById<View>(R.id.etvRepeat).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        tapIn(dialog.window!!.decorView, "周五")
+        dialog.findViewById<View>(R.id.ok).performClick()
+        edit.findViewById<View>(R.id.tv_btn).performClick()
+        assertTrue(Screens.settle { edit.isFinishing })
+        assertEquals(listOf("1", "18:00"), plan("P001")!!.let { listOf(it["type"].asString, it["time"].asString) })
+    }
+
+    @Test
     fun deleteAsksThenRemovesTheRow() {
         val list = openList()
         menu(list, "Android 开发入门", R.id.tvDelete)
