@@ -127,8 +127,8 @@ public class CategoryPopupAdapter<T extends CommonItemVo> extends BaseAdapter {
             return mView;
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
-        return null;
     }
 
     class PopupHolder {
