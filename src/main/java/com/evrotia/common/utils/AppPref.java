@@ -32,13 +32,4 @@ public class AppPref {
     public static void putJson(Context context, String key, String json) {
         putString(context, key, json);
     }
-
-    /** Short names some callers use: a(ctx, key) reads, a(ctx, key, value) writes. */
-    public static String a(Context context, String key) {
-        return getString(context, key);
-    }
-
-    public static void a(Context context, String key, String value) {
-        putString(context, key, value);
-    }
 }

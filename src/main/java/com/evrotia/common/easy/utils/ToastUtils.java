@@ -46,15 +46,6 @@ public final class ToastUtils {
         showShort(text);
     }
 
-    /** Short toast under the name some callers use. */
-    public static void c(CharSequence text) {
-        showShort(text);
-    }
-
-    public static void c(@StringRes int resId) {
-        showShort(resId);
-    }
-
     private static void show(final CharSequence text, final int duration) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(Utils.getAppContext(), text, duration).show();

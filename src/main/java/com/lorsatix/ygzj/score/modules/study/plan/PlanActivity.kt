@@ -95,7 +95,7 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
         // A filter change is refused while the refresh layout is not idle, so a new request never
         // starts over one still running.
         if (!mSwipeRefreshLayout.isNormal) {
-            ToastUtils.c("加载中,请稍候...")
+            ToastUtils.showShort("加载中,请稍候...")
         } else {
             // The cast holds because initFilter fills the popup only with ItemVo entries.
             val vo = topRightPopup?.adapter?.getItem(position) as ItemVo
@@ -367,7 +367,7 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
             // result both read it later.
             presenter?.onItemClick(currentPlan)
         } else {
-            ToastUtils.c(StringUtils.c(response?.error?.firstOrNull()?.toString(), getString(R.string.delete_plan_failed)))
+            ToastUtils.showShort(StringUtils.c(response?.error?.firstOrNull()?.toString(), getString(R.string.delete_plan_failed)))
         }
 
     }
@@ -379,7 +379,7 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
         // A missing percentage counts as 0, so it is refused. The limit is inclusive: 89.9 shows
         // the hint, while 90.0 and above go on to complete.
         if (completeThreshold > plan?.coursePercentage ?: 0.toDouble()) {
-            ToastUtils.c(R.string.un_complete_course_hint)
+            ToastUtils.showShort(R.string.un_complete_course_hint)
             return
         }
         // Stored before the request so that onCompleteResult can pass the same plan to the
@@ -413,9 +413,9 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
             } else {
                 presenter?.onItemLongClick(currentPlan)
             }
-            ToastUtils.c(R.string.complete_success)
+            ToastUtils.showShort(R.string.complete_success)
         } else {
-            ToastUtils.c(StringUtils.c(response?.error?.firstOrNull()?.toString(), getString(R.string.complete_failed)))
+            ToastUtils.showShort(StringUtils.c(response?.error?.firstOrNull()?.toString(), getString(R.string.complete_failed)))
         }
     }
 

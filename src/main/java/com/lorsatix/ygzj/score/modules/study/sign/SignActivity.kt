@@ -225,7 +225,7 @@ class SignActivity : BaseToolbarActivity(), SignContract.View {
                         ((this.signRecord?.paramValue ?: 0) * 60)
             val currentTimeInSecond: Long = Date().time / 1000
             if (beginTimeInSecond > currentTimeInSecond || endTimeInSecond < currentTimeInSecond) {
-                ToastUtils.c(String.format(
+                ToastUtils.showShort(String.format(
                     getString(R.string.not_sign_time),
                     this.signRecord?.paramValue.toString()))
                 return

@@ -151,10 +151,10 @@ class RadarScanningActivity : BaseToolbarActivity() {
                 AppLog.logException(e)
                 1000*60
             }
-            val signTime = AppPref.a(context, "SIGNTIME"+conferenceDetail?.billNo)
+            val signTime = AppPref.getString(context, "SIGNTIME"+conferenceDetail?.billNo)
             val timedl = System.currentTimeMillis() - StringUtils.S(signTime)
             if(timedl<intervalTime){
-                ToastUtils.c(String.format(context!!.getString(R.string.sign_repeat),(intervalTime/60000).toString()))
+                ToastUtils.showShort(String.format(context!!.getString(R.string.sign_repeat),(intervalTime/60000).toString()))
                 finish()
                 return
             }
@@ -404,7 +404,7 @@ class RadarScanningActivity : BaseToolbarActivity() {
         val signEndDate = DateUtils.a(endDate?:"") / 1000 + (paramValue?:0)  * 60
         val currentDate = Date().time / 1000
         if (signStartDate > currentDate || signEndDate < currentDate) {
-            ToastUtils.c(String.format(getString(R.string.not_sign_time), paramValue.toString()))
+            ToastUtils.showShort(String.format(getString(R.string.not_sign_time), paramValue.toString()))
             finish()
             return
         }
@@ -445,7 +445,7 @@ class RadarScanningActivity : BaseToolbarActivity() {
         WorkService.saveSignRecord(map)
             .compose(RxUtils.getDefaultTransformer())
             .onErrorResumeNext(Function<Throwable, Observable<YgzjResponse<Any>>> { err ->
-                ToastUtils.c(getString(R.string.sign_fail) + ".")
+                ToastUtils.showShort(getString(R.string.sign_fail) + ".")
                 finish()
                 Observable.empty<YgzjResponse<Any>>()
             })
@@ -455,7 +455,7 @@ class RadarScanningActivity : BaseToolbarActivity() {
             .subscribe { res ->
                 Log.i("新增学习签到===",res.toString()+"---"+(conferenceDetail==null))
                 if (res.op == true) {
-                    ToastUtils.c(getString(R.string.sign_success))
+                    ToastUtils.showShort(getString(R.string.sign_success))
                     if (signRecord!=null) {
                         if (!ActivityManager.a().b(SignDetailActivity::class.java)) {
                             SignDetailActivity.start(context!!, signRecord, empId, empNo)
@@ -465,7 +465,7 @@ class RadarScanningActivity : BaseToolbarActivity() {
                         intent.putExtra("detailData", 1)
                         setResult(Activity.RESULT_OK, intent)
                     }
-                    AppPref.a(context, "SIGNTIME"+(if (conferenceDetail!=null) conferenceDetail?.billNo else signRecord?.id), System.currentTimeMillis().toString())
+                    AppPref.putString(context, "SIGNTIME"+(if (conferenceDetail!=null) conferenceDetail?.billNo else signRecord?.id), System.currentTimeMillis().toString())
                 } else {
                     var message = res.message
                     if (message == null) {
@@ -474,7 +474,7 @@ class RadarScanningActivity : BaseToolbarActivity() {
                             getString(R.string.bluetooth_device)
                         )
                     }
-                    ToastUtils.c(message)
+                    ToastUtils.showShort(message)
                 }
                 finish()
             }
@@ -493,9 +493,9 @@ class RadarScanningActivity : BaseToolbarActivity() {
                 AppLog.logException(e)
                 1000*60
             }
-            val signTime = AppPref.a(context, "SIGNTIME"+signRecord?.id)
+            val signTime = AppPref.getString(context, "SIGNTIME"+signRecord?.id)
             if(System.currentTimeMillis() - StringUtils.S(signTime) < intervalTime){
-                ToastUtils.c(String.format(context.getString(R.string.sign_repeat),(intervalTime/60000).toString()))
+                ToastUtils.showShort(String.format(context.getString(R.string.sign_repeat),(intervalTime/60000).toString()))
                 return
             }
             val intent = Intent(context, RadarScanningActivity::class.java)

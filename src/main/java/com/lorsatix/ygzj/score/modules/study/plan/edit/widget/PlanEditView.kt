@@ -348,7 +348,7 @@ class PlanEditView : LinearLayout {
                 Log.i("时间比较结果===", "${dateComparison}---")
                 // A result of 1 rejects the choice with a hint and leaves the field unchanged.
                 if (1 == dateComparison) {
-                    ToastUtils.c(R.string.choose_after_today_or_today_hint)
+                    ToastUtils.showShort(R.string.choose_after_today_or_today_hint)
                     return
                 }
                 etvStartDate.value = dateTime.substring(0, 10)
@@ -359,7 +359,7 @@ class PlanEditView : LinearLayout {
                 val dateComparison = DateUtils.f(DateUtils.l(Date()), dateTime)
                 Log.i("时间比较结果===", "${dateComparison}---")
                 if (1 == dateComparison) {
-                    ToastUtils.c(R.string.choose_after_today_or_today_hint)
+                    ToastUtils.showShort(R.string.choose_after_today_or_today_hint)
                     return
                 }
                 etvEndDate.value = dateTime.substring(0, 10)
@@ -369,7 +369,7 @@ class PlanEditView : LinearLayout {
                 val dateComparison = DateUtils.f(DateUtils.l(Date()), dateTime)
                 Log.i("时间比较结果===", "${dateComparison}---")
                 if (1 == dateComparison) {
-                    ToastUtils.c(R.string.choose_after_today_or_today_hint)
+                    ToastUtils.showShort(R.string.choose_after_today_or_today_hint)
                     return
                 }
                 val date = dateTime.substring(0, 10)
@@ -414,7 +414,7 @@ class PlanEditView : LinearLayout {
                             val dateComparison = DateUtils.f(startDateTime, endDateTime)
                             Log.i("时间比较结果===", "${dateComparison}---")
                             if (1 == dateComparison) {
-                                ToastUtils.c(mContext?.getString(R.string.date_hint))
+                                ToastUtils.showShort(mContext?.getString(R.string.date_hint))
                                 return
                             }
                         }
@@ -424,7 +424,7 @@ class PlanEditView : LinearLayout {
                         // isRepeat parameter passed in. For a repeating plan only the time part is
                         // kept and the today check is skipped.
                         if (true != this@PlanEditView.isRepeat && 1 == dateComparison) {
-                            ToastUtils.c(R.string.choose_after_today_or_today_hint)
+                            ToastUtils.showShort(R.string.choose_after_today_or_today_hint)
                         } else {
                             if (true == isRepeat) {
                                 valueView.value = dateTime.substring(11)
