@@ -122,7 +122,6 @@ public class ApiSignature {
                                     .append("&"));
                         }
 
-                        str.toString();
                         return str.length() > 0 ? str.substring(0, str.length() - 1) : "";
                     }
 

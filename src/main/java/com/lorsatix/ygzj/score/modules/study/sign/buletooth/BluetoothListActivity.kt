@@ -2,6 +2,7 @@ package com.lorsatix.ygzj.score.modules.study.sign.buletooth
 
 import android.Manifest
 import android.annotation.TargetApi
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.BroadcastReceiver
@@ -354,7 +355,7 @@ class BluetoothListActivity : BaseToolbarActivity(), BluetoothContract.View {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == BluetoothListActivity.requestCode && resultCode == -1) {
+        if (requestCode == BluetoothListActivity.requestCode && resultCode == Activity.RESULT_OK) {
             findViewById<RelativeLayout>(R.id.rl_open_bluetooth).visibility = View.GONE
             handler?.postDelayed({
                 startDiscovery()
