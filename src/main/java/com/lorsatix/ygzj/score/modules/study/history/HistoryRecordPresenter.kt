@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import cn.finalteam.toolsfinal.StringUtils
+import cn.nekocode.itempool.Item
 import cn.nekocode.itempool.ItemPool
 import com.lorsatix.template.data.DO.WorkParams
 import com.lorsatix.template.data.service.WorkService
@@ -48,7 +49,7 @@ class HistoryRecordPresenter: BasePresenter<HistoryRecordContract.View>(), Histo
         itemPool.onEvent(HistoryRecordItem::class.java) { event ->
             val data = event.data as HistoryRecordItem.VO
             when (event.type) {
-                -1201 -> {
+                Item.CLICK_EVENT_TYPE -> {
                    Router.create("score://study/demand?empId=" + empId + "&empNo=" + empNo + "&id=" + data.id + "&language=" + LanguageUtil.getLanguageCode(context))
                             .open(context)
                 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import cn.finalteam.toolsfinal.ResourceUtils
 import cn.finalteam.toolsfinal.StringUtils
+import cn.nekocode.itempool.Item
 import cn.nekocode.itempool.ItemEvent
 import cn.nekocode.itempool.ItemEventHandler
 import cn.nekocode.itempool.ItemPool
@@ -85,7 +86,7 @@ class PlanPresenter : BasePresenter<PlanContract.View>(), Pikkel by PikkelDelega
                 selectedItem = data
                 when (event.type) {
                     //点击条目：打开课程页面，失败时打开计划详情
-                    -1201 -> {
+                    Item.CLICK_EVENT_TYPE -> {
                         // If the router throws, the plan details screen opens instead, and
                         // routerOpened records which path was taken.
                         try {
@@ -105,7 +106,7 @@ class PlanPresenter : BasePresenter<PlanContract.View>(), Pikkel by PikkelDelega
                         }
                     }
                     //点击更多按钮
-                    1000 -> {
+                    PlanItem.MORE_CLICK_CODE -> {
                         val hold = event.item.viewHolder
                         val view = hold.itemView.findViewById<View>(R.id.tvCounter) as View
                         Log.i("views===", "$view---")

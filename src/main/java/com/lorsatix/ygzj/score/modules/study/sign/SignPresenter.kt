@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import cn.finalteam.toolsfinal.StringUtils
+import cn.nekocode.itempool.Item
 import cn.nekocode.itempool.ItemPool
 import com.lorsatix.template.data.DO.WorkParams
 import com.lorsatix.template.data.DO.YgzjList
@@ -51,11 +52,11 @@ class SignPresenter : BasePresenter<SignContract.View>(), SignContract.Presenter
             when (event.type) {
 
                 // open the record's detail page
-                -1201 -> {
+                Item.CLICK_EVENT_TYPE -> {
                     SignDetailActivity.start(context!!, selectedItem?.source as SignRecordVo, empId, empNo)
                 }
                 // hand the clicked record to the view
-                1000 -> {
+                SignItem.SIGN_CLICK_CODE -> {
                     getHostView()?.showSignRecord(sign)
                 }
             }

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import cn.finalteam.toolsfinal.StringUtils
+import cn.nekocode.itempool.Item
 import cn.nekocode.itempool.ItemPool
 import com.lorsatix.template.data.DO.WorkParams
 import com.lorsatix.template.data.DO.study.Examinations
@@ -62,7 +63,7 @@ class ExaminationListPresenter : BasePresenter<ExaminationListContract.View>(), 
         itemPool.onEvent(ExaminationListItem::class.java) {
                     val vo = it.data as ExaminationListItem.VO
                     when (it.type) {
-                        -1201 ->
+                        Item.CLICK_EVENT_TYPE ->
                             if (TextUtils.equals(vo.status, getString(R.string.examination_alreadyfinished)) ||
                                     TextUtils.equals(vo.status, "已完成")) {
                                 ScoreActivity.start(context,

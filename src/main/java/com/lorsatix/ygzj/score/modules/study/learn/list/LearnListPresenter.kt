@@ -84,7 +84,7 @@ class LearnListPresenter : BasePresenter<LearnListContract.View>(), LearnListCon
                     val vo = event.data as LearnListItem.VO
                     Log.i("点击===", event.type.toString() + "---" + vo)
                     when (event.type) {
-                        100 -> {  //单选条目记录 ,上一次选中变为没选中
+                        LearnListItem.EVENT_SELECT -> {  //单选条目记录 ,上一次选中变为没选中
                             val mark = vo.isSelected
                             var lastSelectIndex = -1 //用索引来确定上一次选中是否显示
                             // Pool position is the items index plus 1 because of the search row,
@@ -119,7 +119,7 @@ class LearnListPresenter : BasePresenter<LearnListContract.View>(), LearnListCon
                             getHostView()?.updateItem(vo)
 
                         }
-                        200 -> {  //多选条目切换
+                        LearnListItem.EVENT_TITLE -> {  //多选条目切换
                             val curIndex = items!!.indexOf(vo) + 1
                             if (selectedItems?.contains(vo) == true) {
                                 selectedItems?.remove(vo)

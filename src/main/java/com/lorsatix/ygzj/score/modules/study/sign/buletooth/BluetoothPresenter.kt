@@ -5,6 +5,7 @@ import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
 
+import cn.nekocode.itempool.Item
 import cn.nekocode.itempool.ItemPool
 
 import com.lorsatix.template.data.DO.WorkParams
@@ -42,8 +43,8 @@ class BluetoothPresenter : BasePresenter<BluetoothContract.View>(), BluetoothCon
             // The payload is cast to VO before the event code is checked, so every event from this
             // item type must carry a VO.
             val vo = it.data as BluetoothInfoItem.VO
-            // -1201: an item was selected; move the selection mark to it
-            if (it.type == -1201) {
+            // Item.CLICK_EVENT_TYPE: an item was selected; move the selection mark to it
+            if (it.type == Item.CLICK_EVENT_TYPE) {
                 // Clear the previous mark first so at most one item shows as selected.
                 if (selectedItem != null) {
                     val index = itemPool.indexOf(selectedItem)

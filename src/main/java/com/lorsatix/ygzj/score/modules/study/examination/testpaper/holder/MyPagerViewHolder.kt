@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import cn.finalteam.toolsfinal.StringUtils
+import cn.nekocode.itempool.Item
 import cn.nekocode.itempool.ItemEventHandler
 import cn.nekocode.itempool.ItemPool
 import com.lorsatix.kotgo.component.rx.RxBus
@@ -56,7 +57,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
 
             itemPool.onEvent(QuestionItem::class.java, ItemEventHandler { event ->
                 // toggles the question's flag
-                if (event.type == 1000) {
+                if (event.type == QuestionItem.TYPE_QUESTION) {
                     this@MyPagerViewHolder.question?.isFlag = !(this@MyPagerViewHolder.question?.isFlag ?: false)
                     if (itemPool[0] is QuestionItem.VO) {
                         (itemPool[0] as QuestionItem.VO).flag = this@MyPagerViewHolder.question?.isFlag
@@ -68,7 +69,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
 
             itemPool.onEvent(InputAnswerItem::class.java, ItemEventHandler { event ->
                 // the typed answer changed
-                if (event.type == 1001) {
+                if (event.type == InputAnswerItem.TYPE_INPUT_ANSWER) {
                     if (!CollectionUtils.isListEmpty(userAnswerVos)) {
                         userAnswerVos!![0].name = (event.data as InputAnswerItem.VO).answer
                     } else {
@@ -82,7 +83,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
                 val vo: QuestionAnswerItem.VO = event.data as QuestionAnswerItem.VO
                 when (event.type) {
                     // an option was tapped
-                    -1201 -> {
+                    Item.CLICK_EVENT_TYPE -> {
                         try {
                             if (TextUtils.equals(questionType, "S01") || TextUtils.equals(questionType, "J01")) {
                                 var oldClickPosition = -1
@@ -128,7 +129,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
                         }
                     }
                     // the text of an option changed
-                    1003 -> {
+                    QuestionAnswerItem.EVENT_TEXT_CHANGED -> {
                         if (!CollectionUtils.isListEmpty(userAnswerVos)) {
                             if (userAnswerVos?.indexOf(vo) != -1) {
                                 userAnswerVos!![userAnswerVos?.indexOf(vo)!!].name = vo.name
@@ -137,7 +138,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
                         }
                     }
                     // refreshes the option that follows the one sending the event
-                    1004 -> {
+                    QuestionAnswerItem.EVENT_ENTER_PRESSED -> {
                         for ((index) in itemPool.withIndex()) {
                             if (itemPool[index] is QuestionAnswerItem.VO) {
                                 val currentVO = itemPool[index] as QuestionAnswerItem.VO

@@ -3,6 +3,7 @@ package com.lorsatix.ygzj.score.modules.study.plan.edit.cycle
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
+import cn.nekocode.itempool.Item
 import cn.nekocode.itempool.ItemEventHandler
 import cn.nekocode.itempool.ItemPool
 import com.lorsatix.ygzj.score.R
@@ -83,11 +84,11 @@ class RepeatedCyclePresenter : BasePresenter<RepeatedCycleContract.View>(), Repe
         itemPool.onEvent(RepeatedCycleItem::class.java, ItemEventHandler {
             val data = it.data as RepeatedCycleItem.VO
             val type = it.type
-            // Event -1201 is ignored; event 100 toggles the clicked item's selection.
+            // Event Item.CLICK_EVENT_TYPE is ignored; event 100 toggles the clicked item's selection.
             when (type) {
-                -1201 -> {
+                Item.CLICK_EVENT_TYPE -> {
                 }
-                100 -> {
+                RepeatedCycleItem.selectCode -> {
                     val index = items?.indexOf(data)
                     val selectedIndex = selectedDatas?.indexOf(data)
                     Log.i("hashCode===", "${data.hashCode()}---$data")

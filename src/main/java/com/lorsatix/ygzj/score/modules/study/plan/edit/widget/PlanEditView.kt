@@ -105,7 +105,7 @@ class PlanEditView : LinearLayout {
             }
         }
         mBottomDialog = BottomDialog(mContext)
-                .setOrientation(1)
+                .setOrientation(BottomDialog.ORIENTATION_VERTICAL)
                 .setItems(items, object : OnItemClickListener {
                     override fun onItemClick(item: Item) {
                         val index: Int? = selectedDatas?.indexOf(item)

@@ -15,7 +15,7 @@ import com.evrotia.imageloader.fresco.ImageLoaderConfig
 import com.evrotia.imageloader.widget.FixImageView
 
 /**
- * Shows one answer image. Tapping it calls dispatchEvent with -1201 and this VO.
+ * Shows one answer image. Tapping it calls dispatchEvent with Item.CLICK_EVENT_TYPE and this VO.
  */
 class ImgAnswerItem : Item<ImgAnswerItem.VO>() {
     companion object
@@ -60,7 +60,7 @@ class ImgAnswerItem : Item<ImgAnswerItem.VO>() {
             view.findViewById<FixImageView>(R.id.ivImage).setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
                     // report the tapped image to the item's listener
-                    dispatchEvent(-1201, vo)
+                    dispatchEvent(Item.CLICK_EVENT_TYPE, vo)
                 }
             })
         } catch (e: Exception) {

@@ -161,9 +161,9 @@ class QuestionAnswerItem : Item<Any>() {
                 itemView.findViewById<RelativeLayout>(R.id.rlLayout).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         if (!TextUtils.equals(vo.questionType, "F01")) {
-                            // Taps on the row, the field or an image send -1201 only for types
+                            // Taps on the row, the field or an image send Item.CLICK_EVENT_TYPE only for types
                             // other than F01. F01 rows are edited by typing instead.
-                            dispatchEvent(-1201, vo)
+                            dispatchEvent(Item.CLICK_EVENT_TYPE, vo)
                         }
                     }
                 })
@@ -171,7 +171,7 @@ class QuestionAnswerItem : Item<Any>() {
                 itemView.findViewById<EditText>(R.id.etAnswerContent).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         if (!TextUtils.equals(vo.questionType, "F01")) {
-                            dispatchEvent(-1201, vo)
+                            dispatchEvent(Item.CLICK_EVENT_TYPE, vo)
                         }
                     }
                 })
@@ -196,7 +196,7 @@ class QuestionAnswerItem : Item<Any>() {
                 itemPool.onEvent(ImgAnswerItem::class.java, object : ItemEventHandler {
                     override fun onEvent(event: ItemEvent) {
                         if (!TextUtils.equals(vo.questionType, "F01")) {
-                            dispatchEvent(-1201, vo)
+                            dispatchEvent(Item.CLICK_EVENT_TYPE, vo)
                         }
                     }
 
