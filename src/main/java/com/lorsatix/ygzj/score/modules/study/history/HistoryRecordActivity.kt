@@ -9,6 +9,7 @@ import android.view.View
 
 import com.lorsatix.kotgo.component.ui.KtActivity
 import com.lorsatix.template.data.DO.WorkParams
+import com.lorsatix.template.data.api.Api
 import com.lorsatix.ygzj.score.R
 import com.lorsatix.ygzj.score.common.base.BaseToolbarActivity
 import com.evrotia.common.utils.log.AppLog
@@ -110,7 +111,7 @@ class HistoryRecordActivity : BaseToolbarActivity(), HistoryRecordContract.View 
         workParams.empId = empId
         workParams.empNo = empNo
         workParams.page = page
-        workParams.pageSize = 15
+        workParams.pageSize = Api.pageSize
 
         Log.i("presenter===",presenter.toString()+"---")
         presenter?.loadData(workParams)

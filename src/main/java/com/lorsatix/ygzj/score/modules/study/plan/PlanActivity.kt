@@ -19,6 +19,7 @@ import com.lorsatix.template.data.DO.LifeParams
 import com.lorsatix.template.data.DO.LifeResponse
 import com.lorsatix.template.data.DO.account.Auth
 import com.lorsatix.template.data.DO.work.study.StudyPlan
+import com.lorsatix.template.data.api.Api
 import com.lorsatix.template.data.api.LifeApi
 import com.lorsatix.template.data.constants.Constant
 import com.lorsatix.ygzj.score.R
@@ -327,7 +328,7 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
             //当前页数
             params.currPage = page
             // Fixed page size of 15 per request. currPage counts from 1.
-            params.pageSize = 15
+            params.pageSize = Api.pageSize
             presenter?.loadPlans(params)
         }
     }

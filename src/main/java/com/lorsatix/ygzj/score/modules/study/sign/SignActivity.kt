@@ -22,6 +22,7 @@ import com.lorsatix.template.data.DO.YgzjList
 import com.lorsatix.template.data.DO.YgzjResponse
 import com.lorsatix.template.data.DO.account.Auth
 import com.lorsatix.template.data.DO.work.study.SignRecordVo
+import com.lorsatix.template.data.api.Api
 import com.lorsatix.template.data.api.WorkApi
 import com.lorsatix.template.data.constants.Constant
 import com.lorsatix.ygzj.score.R
@@ -161,7 +162,7 @@ class SignActivity : BaseToolbarActivity(), SignContract.View {
         val params = WorkParams().apply {
             this.empId = this@SignActivity.empId
             this.page = this@SignActivity.page
-            pageSize = 15
+            pageSize = Api.pageSize
         }
         presenter?.loadRecords(params)
     }

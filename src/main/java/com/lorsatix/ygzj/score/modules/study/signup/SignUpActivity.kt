@@ -10,6 +10,7 @@ import com.lorsatix.kotgo.component.rx.RxBus
 import com.lorsatix.kotgo.component.ui.KtActivity
 import com.lorsatix.template.data.DO.WorkParams
 import com.lorsatix.template.data.DO.account.Auth
+import com.lorsatix.template.data.api.Api
 import com.lorsatix.template.data.api.WorkApi
 import com.lorsatix.template.data.constants.Constant
 import com.lorsatix.ygzj.score.R
@@ -109,7 +110,7 @@ class SignUpActivity : BaseToolbarActivity(), SignUpContract.View {
             this.empId = this@SignUpActivity.empId
             this.empNo = this@SignUpActivity.empNo
             this.page = this@SignUpActivity.page
-            pageSize = 15
+            pageSize = Api.pageSize
         }
         presenter?.loadRegistrations(params)
     }

@@ -10,6 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.lorsatix.kotgo.component.ui.KtFragment
 import com.lorsatix.template.data.DO.WorkParams
 import com.lorsatix.template.data.DO.study.Examinations
+import com.lorsatix.template.data.api.Api
 import com.lorsatix.ygzj.score.R
 import com.lorsatix.ygzj.score.common.base.BaseFragment
 import com.evrotia.common.utils.log.AppLog
@@ -117,7 +118,7 @@ class ExaminationListFragment : BaseFragment(), ExaminationListContract.View {
         params.empId = empId
         params.status = status
         params?.page = page
-        params?.pageSize = 15
+        params?.pageSize = Api.pageSize
         this.presenter?.loadExaminations(params)
     }
 

@@ -19,6 +19,7 @@ import com.lorsatix.template.data.DO.LifeParams
 import com.lorsatix.template.data.DO.LifeResponse
 import com.lorsatix.template.data.DO.WorkParams
 import com.lorsatix.template.data.DO.life.CourseCategoryVo
+import com.lorsatix.template.data.api.Api
 import com.lorsatix.ygzj.score.R
 import com.lorsatix.ygzj.score.common.base.BaseToolbarActivity
 import com.lorsatix.ygzj.score.common.constants.DataManager
@@ -313,7 +314,7 @@ class LearnListActivity : BaseToolbarActivity(), LearnListContract.View, Categor
         params.lessonName = keyword
         params.page = page
         // The page size is fixed at 15.
-        params.pageSize = 15
+        params.pageSize = Api.pageSize
         params.lessonType = lessonType
         learnListPresenter?.loadList(params)
 

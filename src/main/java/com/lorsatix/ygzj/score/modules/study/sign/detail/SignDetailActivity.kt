@@ -23,6 +23,7 @@ import com.lorsatix.template.data.DO.YgzjList
 import com.lorsatix.template.data.DO.YgzjResponse
 import com.lorsatix.template.data.DO.account.Auth
 import com.lorsatix.template.data.DO.work.study.SignRecordVo
+import com.lorsatix.template.data.api.Api
 import com.lorsatix.template.data.constants.Constant
 import com.lorsatix.ygzj.score.R
 import com.lorsatix.ygzj.score.common.base.BaseToolbarActivity
@@ -207,7 +208,7 @@ class SignDetailActivity : BaseToolbarActivity(), SignDetailContract.View {
             params.empId = empId
             params.id = record?.id
             params.page = page
-            params.pageSize = 15
+            params.pageSize = Api.pageSize
             presenter?.loadRecords(params)
         } catch (e: Exception) {
             AppLog.logException(e)
