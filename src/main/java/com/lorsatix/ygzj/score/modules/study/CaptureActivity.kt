@@ -206,7 +206,7 @@ class CaptureActivity : BaseToolbarActivity() {
         val currentTime = Date().time / 1000
         if (beginTime <= currentTime && endTime >= currentTime) {
             lateinit var signParams: TreeMap<String, Any>
-            val param = WorkParams().apply {
+            WorkParams().apply {
                 this.empId = this@CaptureActivity.empId
                 if (conferenceDetail == null) {
                     this.empNo = this@CaptureActivity.empNo

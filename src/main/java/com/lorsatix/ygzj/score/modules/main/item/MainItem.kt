@@ -15,7 +15,7 @@ class MainItem : Item<MainItem.VO>() {
      * Data that is not a VO throws here.
      */
     override fun bindData(data: VO) {
-        bind(data as VO)
+        bind(data)
     }
 
     override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {

@@ -94,8 +94,8 @@ class LearnListActivity : BaseToolbarActivity(), LearnListContract.View, Categor
 
     var pageCount: Int = 0
     override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {
-        learnListPresenter = presenterFactory.create(LearnListPresenter::class.java) as LearnListContract.Presenter?
-        categoryPresenter = presenterFactory.create(CategoryPresenter::class.java) as CategoryContract.Presenter?
+        learnListPresenter = presenterFactory.create(LearnListPresenter::class.java)
+        categoryPresenter = presenterFactory.create(CategoryPresenter::class.java)
     }
 
     override fun updateItem(selectItem: LearnListItem.VO) {

@@ -12,7 +12,7 @@ class MyCourseItem : Item<MyCourseItem.VO>() {
 
     override fun bindData(data: VO) {
         // data must be a MyCourseItem.VO; anything else throws ClassCastException.
-        bindVo(data as VO)
+        bindVo(data)
     }
 
     override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {

@@ -91,7 +91,7 @@ class PlanDetailsActivity : BaseToolbarActivity(), PlanDetailsContract.View {
 
     override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {
         presenter =
-                presenterFactory.create(PlanDetailsPresenter::class.java) as PlanDetailsContract.Presenter?
+                presenterFactory.create(PlanDetailsPresenter::class.java)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

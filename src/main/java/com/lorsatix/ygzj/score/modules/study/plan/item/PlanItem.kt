@@ -101,7 +101,7 @@ class PlanItem : Item<PlanItem.VO>() {
     override fun bindData(data: VO) {
         // data must be a non-null PlanItem.VO; null throws NullPointerException and any other type
         // throws ClassCastException.
-        bind(data!! as PlanItem.VO)
+        bind(data!!)
     }
 
     override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {

@@ -15,7 +15,6 @@ class EmptyItem: Item<EmptyItem.VO>() {
     }
 
     override fun bindData(vo: VO) {
-        val itemView = viewHolder.itemView
     }
 
 

@@ -28,7 +28,7 @@ class PlanEditItem : Item<PlanEditItem.VO>() {
 
     private var context: Context? = null
     override fun bindData(data: VO) {
-        onBindData(data as VO)
+        onBindData(data)
     }
 
     override fun createItemView(inflater: LayoutInflater, parent: ViewGroup): View {

@@ -21,7 +21,7 @@ class BluetoothInfoItem : Item<BluetoothInfoItem.VO>() {
     }
 
     override fun bindData(data: VO) {
-        this.bind(data as VO)
+        this.bind(data)
     }
 
     fun bind(vo: VO) {

@@ -22,7 +22,7 @@ class InputAnswerItem : Item<InputAnswerItem.VO>() {
     }
 
     override fun bindData(data: VO) {
-        onBindData(data as VO)
+        onBindData(data)
     }
 
     fun onBindData(vo: VO) {

@@ -22,7 +22,7 @@ class QuestionItem : Item<QuestionItem.VO>() {
     }
 
     override fun bindData(data: VO) {
-        onBindData(data as VO)
+        onBindData(data)
     }
 
     @SuppressLint("SetTextI18n")
