@@ -107,10 +107,10 @@ public class CategoryListPopup<T extends CommonItemVo, E extends CommonItemVo> e
 
     private void initViews() {
         try {
-            contentLayout = (LinearLayout) contentView.findViewById(R.id.ll_layout);
-            leftListView = (ListView) contentView.findViewById(R.id.lv_left);
-            rightListView = (ListView) contentView.findViewById(R.id.lv_right);
-            cancelButton = (TextView) contentView.findViewById(R.id.tv_cancel);
+            contentLayout = contentView.findViewById(R.id.ll_layout);
+            leftListView = contentView.findViewById(R.id.lv_left);
+            rightListView = contentView.findViewById(R.id.lv_right);
+            cancelButton = contentView.findViewById(R.id.tv_cancel);
             emptyView = contentView.findViewById(R.id.view_empty);
             contentEmptyView = contentView.findViewById(R.id.view_content_empty);
 

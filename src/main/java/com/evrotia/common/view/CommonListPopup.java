@@ -239,13 +239,13 @@ public class CommonListPopup <T extends CommonItemVo, E extends CommonItemVo, S 
     private void bindViews() {
         try {
 
-            this.leftListView = (ListView) rootView.findViewById(R.id.lv_left);
-            rightListView = (ListView) rootView.findViewById(R.id.lv_right);
+            this.leftListView = rootView.findViewById(R.id.lv_left);
+            rightListView = rootView.findViewById(R.id.lv_right);
             //三级列表
-            thirdListView =(ListView)rootView.findViewById(R.id.lv_third);
+            thirdListView =rootView.findViewById(R.id.lv_third);
 
-            dataLayout = (LinearLayout) rootView.findViewById(R.id.llData);
-            cancelView = (TextView) rootView.findViewById(R.id.tv_cancel);
+            dataLayout = rootView.findViewById(R.id.llData);
+            cancelView = rootView.findViewById(R.id.tv_cancel);
 
             //空白层
             emptyView = rootView.findViewById(R.id.view_empty);

@@ -45,9 +45,9 @@ public class CommonButton extends FrameLayout {
         // The layout is inflated into this frame, so the findViewById calls below search the new
         // children.
         LayoutInflater.from(mContext).inflate(R.layout.view_common_button, this);
-        ll_btn = (LinearLayout) findViewById(R.id.ll_btn);
-        btn = (TextView) findViewById(R.id.tv_btn);
-        tvHint = (TextView) findViewById(R.id.tv_hint);
+        ll_btn = findViewById(R.id.ll_btn);
+        btn = findViewById(R.id.tv_btn);
+        tvHint = findViewById(R.id.tv_hint);
     }
 
     public void setLLBackgroundRes(int resId) {

@@ -36,9 +36,9 @@ public class CommonButtonNew extends FrameLayout {
 
     private void initView() {
         LayoutInflater.from(mContext).inflate(R.layout.view_common_button_new, this);
-        tvFirst = (TextView) findViewById(R.id.btn_first);
-        tvSecond = (TextView) findViewById(R.id.btn_second);
-        tvThird = (TextView) findViewById(R.id.btn_third);
+        tvFirst = findViewById(R.id.btn_first);
+        tvSecond = findViewById(R.id.btn_second);
+        tvThird = findViewById(R.id.btn_third);
         viewFirst = findViewById(R.id.view_first);
         viewSecond = findViewById(R.id.view_second);
         // The listener field is initialised before the constructor body runs, so it is already

@@ -75,9 +75,9 @@ public class CommonGressDialog {
         try {
             inflater = LayoutInflater.from(context);
             contentView = inflater.inflate(R.layout.dialog_common_gress, null);
-            titleText = (TextView) contentView.findViewById(R.id.text_title);
-            progressBar = (ProgressBar) contentView.findViewById(R.id.pb_dialog_progressBar1);
-            topLayout = (LinearLayout) contentView.findViewById(R.id.ll_top_layout);
+            titleText = contentView.findViewById(R.id.text_title);
+            progressBar = contentView.findViewById(R.id.pb_dialog_progressBar1);
+            topLayout = contentView.findViewById(R.id.ll_top_layout);
             // The cast requires ll_top_layout's layout params to be FrameLayout params.
             topLayoutParams = (FrameLayout.LayoutParams) topLayout.getLayoutParams();
             if (hintType == 1) {

@@ -76,14 +76,14 @@ public class ExplainTextView extends RelativeLayout {
     private void initView(AttributeSet attrs, int defStyle) {
 
         LayoutInflater.from(mContext).inflate(R.layout.view_explain_text, this);
-        rlRoot = (RelativeLayout) findViewById(R.id.rl_root);
-        rlLayout = (RelativeLayout) findViewById(R.id.rl_layout);
-        tvExplain = (TextView) findViewById(R.id.tv_explain);
-        etValue = (EditText) findViewById(R.id.et_value);
-        tvValue = (TextView) findViewById(R.id.tv_value);
-        ivRightImg = (ImageView) findViewById(R.id.iv_right_img);
-        ivImportantFlag = (ImageView) findViewById(R.id.iv_important_flag);
-        flRedBorderRemind = (FrameLayout) findViewById(R.id.fl_red_border_remind);
+        rlRoot = findViewById(R.id.rl_root);
+        rlLayout = findViewById(R.id.rl_layout);
+        tvExplain = findViewById(R.id.tv_explain);
+        etValue = findViewById(R.id.et_value);
+        tvValue = findViewById(R.id.tv_value);
+        ivRightImg = findViewById(R.id.iv_right_img);
+        ivImportantFlag = findViewById(R.id.iv_important_flag);
+        flRedBorderRemind = findViewById(R.id.fl_red_border_remind);
         line = findViewById(R.id.bottom_line);
         viewTop = findViewById(R.id.view_top);
 
@@ -245,7 +245,7 @@ public class ExplainTextView extends RelativeLayout {
      */
     public ExplainTextView setValue(String mValue) {
         if (tvValue == null) {
-            tvValue = (TextView) findViewById(R.id.tv_value);
+            tvValue = findViewById(R.id.tv_value);
         }
         if (tvValue != null) {
             tvValue.setText(mValue);
@@ -265,7 +265,7 @@ public class ExplainTextView extends RelativeLayout {
     {
         if(etValue==null)
         {
-            etValue = (EditText) findViewById(R.id.et_value);
+            etValue = findViewById(R.id.et_value);
         }
 
         if(etValue!=null)

@@ -71,14 +71,14 @@ public class TitleInputView extends LinearLayout {
         // Must run before any findViewById, because every child view comes from this layout.
         LayoutInflater.from(mContext).inflate(R.layout.view_title_description, this);
 
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        etDescription = (EditText) findViewById(R.id.et_description);
-        tvRemind = (TextView) findViewById(R.id.tv_remind);
-        ivExpandImg = (ImageView) findViewById(R.id.iv_right_img);
-        ivRightArrowImg = (ImageView) findViewById(R.id.iv_right_arrow_img);
-        flDescription = (FrameLayout) findViewById(R.id.fl_description);
-        tvSubtitle = (TextView) findViewById(R.id.tv_subtitle);
-        rlTitle = (RelativeLayout) findViewById(R.id.rl_title);
+        tvTitle = findViewById(R.id.tv_title);
+        etDescription = findViewById(R.id.et_description);
+        tvRemind = findViewById(R.id.tv_remind);
+        ivExpandImg = findViewById(R.id.iv_right_img);
+        ivRightArrowImg = findViewById(R.id.iv_right_arrow_img);
+        flDescription = findViewById(R.id.fl_description);
+        tvSubtitle = findViewById(R.id.tv_subtitle);
+        rlTitle = findViewById(R.id.rl_title);
 
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.TitleInputView, defStyleAttr, defStyleAttr);
         mTitle = typedArray.getString(R.styleable.TitleInputView_titleExplain);
@@ -185,7 +185,7 @@ public class TitleInputView extends LinearLayout {
         // etDescription can be null after releaseResources, so it is looked up again in the
         // inflated layout before use.
         if (etDescription == null) {
-            etDescription = (EditText) findViewById(R.id.et_description);
+            etDescription = findViewById(R.id.et_description);
         }
         if (etDescription != null) {
             etDescription.setText(description);
@@ -195,7 +195,7 @@ public class TitleInputView extends LinearLayout {
 
     public TitleInputView setDescription(Spanned s) {
         if (etDescription == null) {
-            etDescription = (EditText) findViewById(R.id.et_description);
+            etDescription = findViewById(R.id.et_description);
         }
         if (etDescription != null) {
             etDescription.setText(s);
@@ -231,7 +231,7 @@ public class TitleInputView extends LinearLayout {
 
     public EditText getEtDescription() {
         if (etDescription == null) {
-            etDescription = (EditText) findViewById(R.id.et_description);
+            etDescription = findViewById(R.id.et_description);
         }
         return etDescription;
     }

@@ -48,9 +48,9 @@ public class TitleTextView extends RelativeLayout {
 
         LayoutInflater.from(mContext).inflate(R.layout.view_title_text, this);
 
-        rlRoot = (RelativeLayout) findViewById(R.id.rl_root);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvValue = (TextView) findViewById(R.id.tv_value);
+        rlRoot = findViewById(R.id.rl_root);
+        tvTitle = findViewById(R.id.tv_title);
+        tvValue = findViewById(R.id.tv_value);
 
         // Without attrs (the context-only constructor), no text, colors or width are applied and
         // the layout defaults stay.
@@ -94,7 +94,7 @@ public class TitleTextView extends RelativeLayout {
 
     public TitleTextView setValue(String value) {
         if (tvValue == null) {
-            tvValue = (TextView) findViewById(R.id.tv_value);
+            tvValue = findViewById(R.id.tv_value);
         }
         if (tvValue != null) {
             tvValue.setText(value);

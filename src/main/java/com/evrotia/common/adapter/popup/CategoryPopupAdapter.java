@@ -80,11 +80,11 @@ public class CategoryPopupAdapter<T extends CommonItemVo> extends BaseAdapter {
             if (convertView == null) {
                 holder = new PopupHolder();
                 mView = inflater.inflate(layoutId, null);
-                holder.icon = (ImageView) mView.findViewById(R.id.iv_icon);
-                holder.textView = (TextView) mView.findViewById(R.id.textView);
-                holder.rlLayout = (RelativeLayout) mView.findViewById(R.id.rl_layout);
-                holder.llLayout = (LinearLayout) mView.findViewById(R.id.ll_layout);
-                holder.chooseIcon = (ImageView) mView.findViewById(R.id.ic_choose);
+                holder.icon = mView.findViewById(R.id.iv_icon);
+                holder.textView = mView.findViewById(R.id.textView);
+                holder.rlLayout = mView.findViewById(R.id.rl_layout);
+                holder.llLayout = mView.findViewById(R.id.ll_layout);
+                holder.chooseIcon = mView.findViewById(R.id.ic_choose);
                 mView.setTag(holder);
 
             } else {

@@ -143,18 +143,18 @@ public class PopupAdapter<T extends CommonItemVo> extends BaseAdapter {
                         break;
                 }
                 mView = inflater.inflate(layoutId, null);
-                holder.icon = (ImageView) mView.findViewById(R.id.iv_icon);
-                holder.textView = (TextView) mView.findViewById(R.id.textView);
-                holder.rlLayout = (RelativeLayout) mView.findViewById(R.id.rl_layout);
-                holder.llLayout = (LinearLayout) mView.findViewById(R.id.ll_layout);
+                holder.icon = mView.findViewById(R.id.iv_icon);
+                holder.textView = mView.findViewById(R.id.textView);
+                holder.rlLayout = mView.findViewById(R.id.rl_layout);
+                holder.llLayout = mView.findViewById(R.id.ll_layout);
                 // The unselected branch below reapplies this colour on every bind; the selected
                 // branch replaces it.
                 if(textViewColorResId != 0){
                     holder.getTextView().setTextColor(myContext.getResources().getColor(textViewColorResId));
                 }
 
-                holder.chooseIcon = (ImageView) mView.findViewById(R.id.ic_choose);
-                holder.contentText = (TextView) mView.findViewById(R.id.tv_content);
+                holder.chooseIcon = mView.findViewById(R.id.ic_choose);
+                holder.contentText = mView.findViewById(R.id.tv_content);
                 mView.setTag(holder);
 
             } else {

@@ -117,19 +117,19 @@ public class PopupIconAdapter<T extends CommonItemVo> extends BaseAdapter {
 
                 // Inflated with layoutId as given; showType has no effect on the layout here.
                 mView = inflater.inflate(layoutId, null);
-                holder.icon = (ImageView) mView.findViewById(R.id.iv_icon);
-                holder.textView = (TextView) mView.findViewById(R.id.textView);
-                holder.rlLayout = (RelativeLayout) mView.findViewById(R.id.rl_layout);
-                holder.llLayout = (LinearLayout) mView.findViewById(R.id.ll_layout);
+                holder.icon = mView.findViewById(R.id.iv_icon);
+                holder.textView = mView.findViewById(R.id.textView);
+                holder.rlLayout = mView.findViewById(R.id.rl_layout);
+                holder.llLayout = mView.findViewById(R.id.ll_layout);
                 // The layout must contain view_line, because the divider is set on every bind.
-                holder.lineView = (View) mView.findViewById(R.id.view_line);
+                holder.lineView = mView.findViewById(R.id.view_line);
                 // Replaced on every bind by the selection colours below, and by the item's own
                 // colour when it has one.
                 if(textViewColorResId != 0){
                     holder.getTextView().setTextColor(myContext.getResources().getColor(textViewColorResId));
                 }
 
-                holder.chooseIcon = (ImageView) mView.findViewById(R.id.ic_choose);
+                holder.chooseIcon = mView.findViewById(R.id.ic_choose);
                 mView.setTag(holder);
 
             } else {

@@ -130,7 +130,7 @@ public class DateTimePickerDialog implements View.OnClickListener{
     }
 
     private void initMagicIndicator() {
-        magicIndicator = (MagicIndicator) dialogView.findViewById(R.id.magic_indicator);
+        magicIndicator = dialogView.findViewById(R.id.magic_indicator);
 
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         navigatorAdapter = new CommonNavigatorAdapter() {
@@ -270,19 +270,19 @@ public class DateTimePickerDialog implements View.OnClickListener{
 
     private void initViews() {
         try{
-            startTimeTip = (TextView) dialogView.findViewById(R.id.tv_start_time_tip);
-            endTimeTip = (TextView) dialogView.findViewById(R.id.tv_end_time_tip);
-            sureButton = (TextView) dialogView.findViewById(R.id.tv_sure);
+            startTimeTip = dialogView.findViewById(R.id.tv_start_time_tip);
+            endTimeTip = dialogView.findViewById(R.id.tv_end_time_tip);
+            sureButton = dialogView.findViewById(R.id.tv_sure);
             horizontalLine = dialogView.findViewById(R.id.view_horizontal_line);
             horizontalLine1 = dialogView.findViewById(R.id.view_horizontal_line1);
 
-            leftTabView = (RelativeLayout) dialogView.findViewById(R.id.rl_left_tab_view);
-            rightTabView = (RelativeLayout) dialogView.findViewById(R.id.rl_right_tab_view);
-            datePicker = (DatePicker) dialogView.findViewById(R.id.datePicker);
-            timePicker = (TimePicker) dialogView.findViewById(R.id.timePicker);
+            leftTabView = dialogView.findViewById(R.id.rl_left_tab_view);
+            rightTabView = dialogView.findViewById(R.id.rl_right_tab_view);
+            datePicker = dialogView.findViewById(R.id.datePicker);
+            timePicker = dialogView.findViewById(R.id.timePicker);
 
-            datePickerRight = (DatePicker) dialogView.findViewById(R.id.datePicker_right);
-            timePickerRight = (TimePicker) dialogView.findViewById(R.id.timePicker_right);
+            datePickerRight = dialogView.findViewById(R.id.datePicker_right);
+            timePickerRight = dialogView.findViewById(R.id.timePicker_right);
 
             if (pickerType == 1) {
                 selectTab(0);

@@ -182,9 +182,9 @@ public class BottomDialog {
             // content.
             getWindow().setGravity(Gravity.BOTTOM);
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            background = (LinearLayout) findViewById(R.id.background);
-            title = (TextView) findViewById(R.id.title);
-            container = (LinearLayout) findViewById(R.id.container);
+            background = findViewById(R.id.background);
+            title = findViewById(R.id.title);
+            container = findViewById(R.id.container);
             findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -438,8 +438,8 @@ public class BottomDialog {
 
                 LeftHolder(View itemView) {
                     super(itemView);
-                    titleView = (TextView) itemView.findViewById(R.id.tvTitle);
-                    selectedIcon = (ImageView) itemView.findViewById(R.id.ivSelected);
+                    titleView = itemView.findViewById(R.id.tvTitle);
+                    selectedIcon = itemView.findViewById(R.id.ivSelected);
                 }
 
                 /**

@@ -99,11 +99,11 @@ public class AuditFlowAdapter extends BaseAdapter {
 
             holder = new ViewHolder();
 
-            holder.userName = (TextView) convertView.findViewById(R.id.txt_userName);
-            holder.userLevel = (TextView) convertView.findViewById(R.id.iv_userLevel);
-            holder.auditStatus = (TextView) convertView.findViewById(R.id.txt_audit_status);
-            holder.auditTime = (TextView) convertView.findViewById(R.id.txt_audit_time);
-            holder.auditContent = (TextView) convertView.findViewById(R.id.txt_audit_content);
+            holder.userName = convertView.findViewById(R.id.txt_userName);
+            holder.userLevel = convertView.findViewById(R.id.iv_userLevel);
+            holder.auditStatus = convertView.findViewById(R.id.txt_audit_status);
+            holder.auditTime = convertView.findViewById(R.id.txt_audit_time);
+            holder.auditContent = convertView.findViewById(R.id.txt_audit_content);
 
             convertView.setTag(holder);
         } else {

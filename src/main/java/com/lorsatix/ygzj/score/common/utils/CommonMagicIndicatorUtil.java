@@ -59,7 +59,7 @@ public class CommonMagicIndicatorUtil {
                 CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                 // load custom layout
                 View customLayout = LayoutInflater.from(context).inflate(R.layout.view_custom_title, null);
-                final TextView titleText = (TextView) customLayout.findViewById(R.id.tv_title);
+                final TextView titleText = customLayout.findViewById(R.id.tv_title);
                 // 设置是否平分tab
                 if (isFrequent) {
                     titleText.setPadding(0, 0, 0, 0);

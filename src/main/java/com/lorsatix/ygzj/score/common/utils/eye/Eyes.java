@@ -34,7 +34,7 @@ public class Eyes {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        ViewGroup content = (ViewGroup) window.findViewById(Window.ID_ANDROID_CONTENT);
+        ViewGroup content = window.findViewById(Window.ID_ANDROID_CONTENT);
         View child = content == null ? null : content.getChildAt(0);
         if (child != null) {
             child.setFitsSystemWindows(false);
