@@ -53,7 +53,7 @@ public abstract class Item<T> {
      * Called on every bind. The field is stored before bindData runs, so getData() inside bindData
      * already returns the new value.
      */
-    void setData2(T data) {
+    void setData(T data) {
         this.data = data;
         bindData(data); // bind data change
     }

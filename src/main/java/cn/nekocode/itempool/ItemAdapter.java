@@ -19,12 +19,12 @@ class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is the value returned by getItemViewType, and the pool maps it back to an Item
         // class.
-        Class item = pool.getItemClass(viewType);
+        Class itemClass = pool.getItemClass(viewType);
         // Get item config from pool, to new a item instance
-        ItemPool.ItemType t = pool.getItemType(item);
+        ItemPool.ItemType t = pool.getItemType(itemClass);
         // A new Item is created for every ViewHolder, so each Item instance serves exactly one
         // holder.
-        return newItemInstance(item).createViewHolder(this, t.getEventHandler(), parent); // create ViewHolder
+        return newItemInstance(itemClass).createViewHolder(this, t.getEventHandler(), parent); // create ViewHolder
     }
 
     @Override
@@ -32,8 +32,8 @@ class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The cast relies on every holder coming from onCreateViewHolder above.
         Object data = pool.get(position);
         // Set data for ViewHolder
-        // bindData method will not been called here directly, it will been called in Item.setData2
-        ((Item.ViewHolder) holder).owner.setData2(data);
+        // bindData method will not been called here directly, it will been called in Item.setData
+        ((Item.ViewHolder) holder).owner.setData(data);
     }
 
     @Override

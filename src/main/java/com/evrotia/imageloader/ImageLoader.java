@@ -212,8 +212,8 @@ public final class ImageLoader {
      * return false.
      */
     public boolean shouldRetry(String url) {
-        final int retryCounts = 3;
-        if (retryCounts < incrementRetryCount(url)) {
+        final int maxRetries = 3;
+        if (maxRetries < incrementRetryCount(url)) {
             Log.i("重试加载图片===", "超过次数，放弃加载");
             return false;
         }

@@ -267,7 +267,7 @@ public class CommonListPopup <T extends CommonItemVo, E extends CommonItemVo, S 
                 // the layout must contain it.
                 if(thirdListView !=null)   thirdListView.setVisibility(View.GONE);
             }else{
-                thirdListView.setOnItemClickListener(thirdItemListener); ;
+                thirdListView.setOnItemClickListener(thirdItemListener);
             }
 
             // The blank areas are optional in a layout. Tapping either one dismisses the popup.
@@ -355,11 +355,11 @@ public class CommonListPopup <T extends CommonItemVo, E extends CommonItemVo, S 
                     for(int i = 0; i < leftItems.size(); i++) {
                         CommonItemVo itemVo = leftItems.get(i);
                         if (itemVo != null && itemVo.getSubList() != null && itemVo.getSubList().size() > 0) {
-                            List rsubData = itemVo.getSubList();
-                            for(int j = 0; j < rsubData.size();j++ ) {
-                                if(((CommonItemVo)rsubData.get(j)).getDisplayColumnName().equals(rightSelectedItem)){
+                            List subList = itemVo.getSubList();
+                            for(int j = 0; j < subList.size();j++ ) {
+                                if(((CommonItemVo)subList.get(j)).getDisplayColumnName().equals(rightSelectedItem)){
                                     getLeftAdapter().setmSelctItem(i);
-                                    getRightAdapter().setList(rsubData);
+                                    getRightAdapter().setList(subList);
                                     getRightAdapter().setmSelctItem(j);
                                     break;
                                 }
@@ -384,10 +384,10 @@ public class CommonListPopup <T extends CommonItemVo, E extends CommonItemVo, S 
                     for(int i = 0; i < rightItems.size(); i++) {
                         CommonItemVo itemVo = rightItems.get(i);
                         if (itemVo != null && itemVo.getSubList() != null && itemVo.getSubList().size() > 0) {
-                            List rsubData = itemVo.getSubList();
-                            for(int j = 0; j < rsubData.size();j++ ) {
-                                if(((CommonItemVo)rsubData.get(j)).getDisplayColumnName().equals(thirdSelectedItem)){
-                                    getThirdAdapter().setList(rsubData);
+                            List subList = itemVo.getSubList();
+                            for(int j = 0; j < subList.size();j++ ) {
+                                if(((CommonItemVo)subList.get(j)).getDisplayColumnName().equals(thirdSelectedItem)){
+                                    getThirdAdapter().setList(subList);
                                     getThirdAdapter().setmSelctItem(j);
                                     break;
                                 }
@@ -414,8 +414,6 @@ public class CommonListPopup <T extends CommonItemVo, E extends CommonItemVo, S 
         try {
             //设置布局窗口
             setContentView(rootView);
-            setWidth(getWidth());
-            setHeight(getHeight());
             //设置背景
             setBackgroundDrawable(new BitmapDrawable());
             //点击外部消失

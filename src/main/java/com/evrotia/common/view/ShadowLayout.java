@@ -142,14 +142,14 @@ public class ShadowLayout extends FrameLayout{
         return context.obtainStyledAttributes(attributeSet, attr, 0, 0);
     }
 
-    private Bitmap createShadowBitmap(int w,int h,float mCornerRadius,float mShadowRadius,float dx,float dy,int mShadowColor,int mContentColor){
+    private Bitmap createShadowBitmap(int w,int h,float cornerRadius,float shadowRadius,float dx,float dy,int shadowColor,int fillColor){
         // ARGB_8888 keeps both the colour and the alpha of whatever is drawn.
         Bitmap output =Bitmap.createBitmap(w,h, Bitmap.Config.ARGB_8888);
         Canvas canvas =new Canvas(output);
         // The rect is inset by the shadow radius. Offsets shrink both opposite sides by |dx| and
         // |dy| whatever their sign, so the rect stays centred; the shift itself comes from
         // setShadowLayer. For example, w 200, radius 10 and dx 4 give left 14 and right 186.
-        RectF rectF =new RectF(mShadowRadius,mShadowRadius,w-mShadowRadius,h-mShadowRadius);
+        RectF rectF =new RectF(shadowRadius,shadowRadius,w-shadowRadius,h-shadowRadius);
         if(dy>0){
             rectF.top+=dy;
             rectF.bottom-=dy;
@@ -168,15 +168,15 @@ public class ShadowLayout extends FrameLayout{
         Paint shadowPaint = new Paint();
         shadowPaint.setAntiAlias(true);
         // The fill itself is transparent.
-        shadowPaint.setColor(mContentColor);
+        shadowPaint.setColor(fillColor);
         shadowPaint.setStyle(Paint.Style.FILL);
 
         // 编辑模式下不设置阴影层
         if (!isInEditMode()) {
-            shadowPaint.setShadowLayer(mShadowRadius, dx, dy, mShadowColor);
+            shadowPaint.setShadowLayer(shadowRadius, dx, dy, shadowColor);
         }
 
-        canvas.drawRoundRect(rectF, mCornerRadius, mCornerRadius, shadowPaint);
+        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, shadowPaint);
         return output;
     }
 }

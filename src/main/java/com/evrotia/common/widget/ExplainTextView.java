@@ -117,7 +117,7 @@ public class ExplainTextView extends RelativeLayout {
                 .setRightImageHidden(mRightImgHidden)
                 .setImportantFlagHidden(isImportantHidden)
                 .setBottomLineHidden(isBottomLineHidden)
-                .setWidth()
+                .applyMinTitleWidth()
                 .setEdit(isEdit)
                 .setRight(isRight);
 
@@ -204,19 +204,19 @@ public class ExplainTextView extends RelativeLayout {
     }
 
 
-    public ExplainTextView setExplain(String mExplain) {
+    public ExplainTextView setExplain(String explain) {
         if (tvExplain != null) {
-            if (mExplain == null) {
+            if (explain == null) {
                 // Null is stored as "" so setImportantFlagHidden can re-render the label later.
-                mExplain = "";
+                explain = "";
             }
-            this.mExplain = mExplain;
+            this.mExplain = explain;
             // Reads the field set from XML or by setImportantFlagHidden.
             if (!isImportantHidden) {
-                tvExplain.setText(ToolsManager.getFormattedHtml(mContext, R.string.important_hint, mExplain));
+                tvExplain.setText(ToolsManager.getFormattedHtml(mContext, R.string.important_hint, explain));
 
             } else {
-                tvExplain.setText(mExplain);
+                tvExplain.setText(explain);
             }
 
         }
@@ -224,13 +224,13 @@ public class ExplainTextView extends RelativeLayout {
         return this;
     }
 
-    public ExplainTextView setExplainRightSpace(Integer mExplainRightSpace) {
+    public ExplainTextView setExplainRightSpace(Integer explainRightSpace) {
         if (tvExplain != null) {
             // Requires a non-null value, because the Integer is unboxed for the comparison.
-            if (-1 != mExplainRightSpace) {
+            if (-1 != explainRightSpace) {
                 // The cast requires tv_explain's layout params to be margin params.
                 ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) tvExplain.getLayoutParams();
-                marginParams.rightMargin = mExplainRightSpace;
+                marginParams.rightMargin = explainRightSpace;
                 tvExplain.setLayoutParams(marginParams);
             }
         }
@@ -241,17 +241,17 @@ public class ExplainTextView extends RelativeLayout {
     /**
      * Sets value.
      *
-     * @param mValue the m value
+     * @param value the value
      */
-    public ExplainTextView setValue(String mValue) {
+    public ExplainTextView setValue(String value) {
         if (tvValue == null) {
             tvValue = findViewById(R.id.tv_value);
         }
         if (tvValue != null) {
-            tvValue.setText(mValue);
-            // ""+mValue turns null into "null", so contains cannot throw. Text containing the
+            tvValue.setText(value);
+            // ""+value turns null into "null", so contains cannot throw. Text containing the
             // "please choose" prompt is shown in the light placeholder gray.
-            if((""+mValue).contains(getContext().getString(R.string.please_choose_str))){
+            if((""+value).contains(getContext().getString(R.string.please_choose_str))){
                 tvValue.setTextColor(getContext().getResources().getColor(R.color.common_txt_shallow_gary));
             }else{
                 tvValue.setTextColor(getContext().getResources().getColor(R.color.common_txt_deep_gary));
@@ -261,7 +261,7 @@ public class ExplainTextView extends RelativeLayout {
         return this;
     }
 
-    public ExplainTextView setContent(String mValue)
+    public ExplainTextView setContent(String value)
     {
         if(etValue==null)
         {
@@ -272,7 +272,7 @@ public class ExplainTextView extends RelativeLayout {
         {
             // Writes the EditText. setValue writes the TextView. getContent and getValue read them
             // back separately.
-            etValue.setText(mValue);
+            etValue.setText(value);
         }
         return this;
     }
@@ -280,12 +280,12 @@ public class ExplainTextView extends RelativeLayout {
     /**
      * Sets hint.
      *
-     * @param mHint the m hint
+     * @param hint the hint
      */
-    public ExplainTextView setHint(String mHint) {
+    public ExplainTextView setHint(String hint) {
 
         if (etValue != null) {
-            etValue.setHint(mHint);
+            etValue.setHint(hint);
         }
         return this;
     }
@@ -455,7 +455,7 @@ public class ExplainTextView extends RelativeLayout {
      * Measures mMinEms copies of "一" plus a full-width colon with the label's paint, e.g. 4 gives
      * the width of four such glyphs and the colon. 0 gives just the colon.
      */
-    public ExplainTextView setWidth() {
+    public ExplainTextView applyMinTitleWidth() {
         if (mMinEms != -1) {
             StringBuffer sb = new StringBuffer();
             while (sb.length() < mMinEms) {

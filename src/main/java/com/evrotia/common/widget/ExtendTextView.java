@@ -58,9 +58,9 @@ public class ExtendTextView extends AppCompatTextView {
         drawDrawable();
     }
 
-    public ExtendTextView setTitle(int redId) {
+    public ExtendTextView setTitle(int resId) {
         show();
-        setText(redId);
+        setText(resId);
         return this;
     }
 
@@ -120,17 +120,17 @@ public class ExtendTextView extends AppCompatTextView {
     /**
      * 给文本框的位置设置图片
      *
-     * @param id    位置id
+     * @param location 位置id
      * @param resId 图片id
      */
-    public void setImageInView(int id, int resId) {
+    public void setImageInView(int location, int resId) {
         Resources res = mContext.getResources();
         Drawable drawable = res.getDrawable(resId);
         // setCompoundDrawables draws nothing without bounds, so the bounds are set first. Each
         // case replaces all four sides, leaving only this image.
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getMinimumHeight());
 
-        switch (id) {
+        switch (location) {
             case LEFT: // 左边
                 setCompoundDrawables(drawable, null, null, null);
                 break;
@@ -156,7 +156,7 @@ public class ExtendTextView extends AppCompatTextView {
             Bitmap bitmap = ((BitmapDrawable) mDrawable).getBitmap();
             // Scaling needs both sizes. If either is 0, the bitmap keeps its own size.
             if (mWidth != 0 && mHeight != 0) {
-                bitmapDrawable = new BitmapDrawable(getResources(), getBitmap(bitmap, mWidth, mHeight));
+                bitmapDrawable = new BitmapDrawable(getResources(), scaleBitmap(bitmap, mWidth, mHeight));
             } else {
                 bitmapDrawable = new BitmapDrawable(getResources(), Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() , bitmap.getHeight(), true));
             }
@@ -183,7 +183,7 @@ public class ExtendTextView extends AppCompatTextView {
     }
 
     // 按照指定的宽高缩放图片
-    public Bitmap getBitmap(Bitmap bitmap, int w, int h) {
+    public Bitmap scaleBitmap(Bitmap bitmap, int w, int h) {
 
         int bitWidth = bitmap.getWidth();
         int bitHeight = bitmap.getHeight();

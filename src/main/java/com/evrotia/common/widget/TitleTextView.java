@@ -71,7 +71,7 @@ public class TitleTextView extends RelativeLayout {
 
             setTitle(mTitle)
                     .setValue(mValue)
-                    .setWidth();
+                    .applyMinTitleWidth();
             tvTitle.setTextColor(mTitleColor);
             tvValue.setTextColor(mValueColor);
             typedArray.recycle();
@@ -81,7 +81,7 @@ public class TitleTextView extends RelativeLayout {
 
     public TitleTextView setTitle(String title) {
         if (tvTitle != null) {
-            // setWidth also counts this full-width colon, so titles of different lengths line up.
+            // applyMinTitleWidth also counts this full-width colon, so titles of different lengths line up.
             tvTitle.setText(title == null ? "" : title + "：");
         }
         return this;
@@ -106,7 +106,7 @@ public class TitleTextView extends RelativeLayout {
      * The title's minimum width is mMinEms copies of "一" plus "：", measured in the title's paint.
      * For example, mMinEms 4 measures "一一一一：". A text size changed later is not measured again.
      */
-    public TitleTextView setWidth() {
+    public TitleTextView applyMinTitleWidth() {
         if (mMinEms != -1) {
             StringBuffer text = new StringBuffer();
             while (text.length() < mMinEms) {

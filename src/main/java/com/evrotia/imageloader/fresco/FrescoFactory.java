@@ -24,18 +24,18 @@ public class FrescoFactory {
     public static PipelineDraweeControllerBuilder buildDraweeController(ImageConfig config) {
         // Both builders return null when url and backup url are both empty, and the controller
         // then gets a null request.
-        final ImageRequest iamgeRequest;
+        final ImageRequest imageRequest;
         if (config.isResize()) {
-            iamgeRequest =buildResizedSourceRequest(config, config.getResizeSize());
+            imageRequest =buildResizedSourceRequest(config, config.getResizeSize());
         } else {
-            iamgeRequest =buildSourceRequest(config);
+            imageRequest =buildSourceRequest(config);
         }
 
         // Null when no low-res url is set, so only the main request is shown.
         ImageRequest lowResRequest = buildLowResRequest(config);
 
         PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder()
-                .setImageRequest(iamgeRequest)
+                .setImageRequest(imageRequest)
                 .setAutoPlayAnimations(config.isAutoPlayAnimations())
                 .setTapToRetryEnabled(config.isTapToRetryEnabled())
                 .setLowResImageRequest(lowResRequest)

@@ -149,10 +149,10 @@ public class FrescoImageLoaderStrategy implements BaseImageLoaderStrategy<ImageL
                         FileInputStream inputStream = null;
                         try {
                             inputStream = new FileInputStream(file);
-                            int len;
+                            int byteValue;
                             // Copies one byte per read call.
-                            while ((len = inputStream.read()) != -1) {
-                                outputStream.write(len);
+                            while ((byteValue = inputStream.read()) != -1) {
+                                outputStream.write(byteValue);
                             }
                             outputStream.flush();
                             outputStream.close();
@@ -175,12 +175,9 @@ public class FrescoImageLoaderStrategy implements BaseImageLoaderStrategy<ImageL
                 Log.e("设置缓存本地文件错误===",e+"---");
             }
             // Used when the cache has no entry for the key. The given local file is returned.
-            final File mFile = file;
-
             //将文件写入磁盘，返回文件资源
-            File target = mainFileCache.hasKey(cacheKey) && mainFileCache.getResource(cacheKey)!=null ?
-                    ((FileBinaryResource) mainFileCache.getResource(cacheKey)).getFile() : mFile;
-            return target;
+            return mainFileCache.hasKey(cacheKey) && mainFileCache.getResource(cacheKey)!=null ?
+                    ((FileBinaryResource) mainFileCache.getResource(cacheKey)).getFile() : file;
         }
 
         return null;

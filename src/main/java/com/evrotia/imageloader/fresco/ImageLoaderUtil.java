@@ -151,11 +151,11 @@ public class ImageLoaderUtil {
             GenericDraweeHierarchy hierarchy = builder.build();
             // The hierarchy is attached to the view before the controller is built and set on it.
             config.getTargetView().setHierarchy(hierarchy);
-            PipelineDraweeControllerBuilder builder1 = FrescoFactory.buildDraweeController(config);
+            PipelineDraweeControllerBuilder controllerBuilder = FrescoFactory.buildDraweeController(config);
             //自动播放动图
-            builder1.setAutoPlayAnimations(true);
+            controllerBuilder.setAutoPlayAnimations(true);
             //其他一些配置
-            builder1.setControllerListener(new BaseControllerListener() {
+            controllerBuilder.setControllerListener(new BaseControllerListener() {
 
                 @Override
                 public void onFinalImageSet(String id, Object imageInfo,
@@ -249,7 +249,7 @@ public class ImageLoaderUtil {
                 }
             });
 
-            AbstractDraweeController controller = builder1.build();
+            AbstractDraweeController controller = controllerBuilder.build();
             config.getTargetView().setController(controller);
         } catch (Exception e) {
             Log.e("loadImage===", e + "---");
@@ -283,13 +283,11 @@ public class ImageLoaderUtil {
                 // image is not a bitmap.
                 Log.i("加载图片成功===", bitmap + "---");
                 listener.onSuccess(bitmap);
-                return;
             }
 
             @Override
             public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
                 listener.onFailure();
-                return;
             }
 
         }, CallerThreadExecutor.getInstance());

@@ -4,12 +4,11 @@ import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
-import java.math.BigDecimal
 
 object LongSerializer : JsonSerializer<Long> {
     override fun serialize(longValue: Long?, type: Type?, context: JsonSerializationContext?): JsonPrimitive {
         return if (longValue != null) {
-            JsonPrimitive(BigDecimal(longValue).toLong())
+            JsonPrimitive(longValue)
         } else {
             JsonPrimitive(0)
         }

@@ -70,7 +70,7 @@ public class DateTimePickerDialog implements View.OnClickListener{
     Calendar leftCalendar = Calendar.getInstance();                  //左边的日历类实例
     Calendar rightCalendar = Calendar.getInstance();                  //右边的日历类实例
     /**
-     * These fields are parse scratch shared by setStartTime and setEndTime. After parsing, month1
+     * These fields are parse scratch shared by setStartTime and setEndTime. After parsing, month
      * holds a 0-based month.
      */
     int year;
@@ -90,7 +90,7 @@ public class DateTimePickerDialog implements View.OnClickListener{
     OnClearData onClearDataListener;  // 清除按钮侦听
 
     private int selectedTab = 0;
-    int month1 = 1;
+    int month = 1;
 
     /**
      * In refresh, 1 selects the start tab and 2 the end tab. onClick also uses this value to pick
@@ -491,7 +491,7 @@ public class DateTimePickerDialog implements View.OnClickListener{
         return dialog;
     }
 
-    public void setDatePickerVisibility(boolean visibility,boolean isHideDay,boolean isHideMonth){
+    public void setDatePickerVisibility(boolean visibility,boolean showDay,boolean showMonth){
         if(visibility){
             if (mTitles.length > 1) {
                 datePicker.setVisibility(View.VISIBLE);
@@ -499,11 +499,11 @@ public class DateTimePickerDialog implements View.OnClickListener{
             } else {
                 datePicker.setVisibility(View.VISIBLE);
             }
-            if(!isHideDay){
+            if(!showDay){
                 datePicker.setDayPickerVisibility(false);
                 datePickerRight.setDayPickerVisibility(false);
             }
-            if(!isHideMonth){
+            if(!showMonth){
                 datePicker.setMonthPickerVisibility(false);
                 datePickerRight.setMonthPickerVisibility(false);
             }
@@ -519,7 +519,7 @@ public class DateTimePickerDialog implements View.OnClickListener{
         }
     }
 
-    public void setMonthDayWeekVisibility(boolean isHideDay,boolean isHideWeek){
+    public void setMonthDayWeekVisibility(boolean showDay,boolean showWeek){
         datePicker.setYearPickerVisibility(false);
         datePickerRight.setYearPickerVisibility(false);
 
@@ -529,15 +529,15 @@ public class DateTimePickerDialog implements View.OnClickListener{
         datePicker.setMonthPickerVisibility(true);
         datePickerRight.setMonthPickerVisibility(true);
 
-        datePicker.setDayPickerVisibility(isHideDay);
-        datePickerRight.setDayPickerVisibility(isHideDay);
+        datePicker.setDayPickerVisibility(showDay);
+        datePickerRight.setDayPickerVisibility(showDay);
 
-        if(isHideDay){
+        if(showDay){
             datePicker.getLl_week_layout().setVisibility(View.GONE);
         }
-        datePicker.setWeekPickerVisibility(isHideWeek);
-        datePickerRight.setWeekPickerVisibility(isHideWeek);
-        if(isHideWeek){
+        datePicker.setWeekPickerVisibility(showWeek);
+        datePickerRight.setWeekPickerVisibility(showWeek);
+        if(showWeek){
             datePicker.getLl_week_layout().setVisibility(View.VISIBLE);
         }
     }
@@ -584,9 +584,9 @@ public class DateTimePickerDialog implements View.OnClickListener{
             Log.i("MyInput",dataTime);
             if (!TextUtils.isEmpty(dataTime)) {
                 if (dataTime.contains("-")) {
-                    String dataTime2 = dataTime.replace("-", "");
-                    if (dataTime2.contains(" ") && dataTime2.contains(":")) {
-                        String[] dataTimes = dataTime2.split(" ");
+                    String dateTimeNoDashes = dataTime.replace("-", "");
+                    if (dateTimeNoDashes.contains(" ") && dateTimeNoDashes.contains(":")) {
+                        String[] dataTimes = dateTimeNoDashes.split(" ");
                         String date = dataTimes[0];
                         String[] time = dataTimes[1].split(":");
 
@@ -599,38 +599,38 @@ public class DateTimePickerDialog implements View.OnClickListener{
                                 minute = Integer.valueOf(time[1]);
                                 day = Integer.parseInt(date.substring(6, 8));
                                 // Calendar months are 0-based, so "05" becomes 4.
-                                month1 = Integer.parseInt(date.substring(4, 6)) - 1;
+                                month = Integer.parseInt(date.substring(4, 6)) - 1;
                                 year = Integer.parseInt(date.substring(0, 4));
                             } catch (Exception e) {
                             }
                         }
-                        // A failed parse is swallowed. The shared year, month1, day, hour and
+                        // A failed parse is swallowed. The shared year, month, day, hour and
                         // minute fields then keep their previous values, possibly left by
                         // setEndTime, and those are applied.
                         leftCalendar.set(Calendar.YEAR, year);
-                        leftCalendar.set(Calendar.MONTH, month1 < 10 ? 0 + month1 : month1);
-                        leftCalendar.set(Calendar.DAY_OF_MONTH, day < 10 ? 0 + day : day);
-                        leftCalendar.set(Calendar.HOUR_OF_DAY, hour < 10 ? 0 + hour : hour);
-                        leftCalendar.set(Calendar.MINUTE, minute < 10 ? 0 + minute : minute);
+                        leftCalendar.set(Calendar.MONTH, month);
+                        leftCalendar.set(Calendar.DAY_OF_MONTH, day);
+                        leftCalendar.set(Calendar.HOUR_OF_DAY, hour);
+                        leftCalendar.set(Calendar.MINUTE, minute);
                         datePicker.setCalendar(leftCalendar);
                         timePicker.setCalendar(leftCalendar);
                     } else {
-                        if (!TextUtils.isEmpty(dataTime2)) {
+                        if (!TextUtils.isEmpty(dateTimeNoDashes)) {
                             try {
                                 // The date-only form is split on "-", so unpadded parts such as
                                 // yyyy-M-d are accepted here, unlike the fixed offsets in
                                 // setEndTime.
                                 String[] dates = dataTime.split("-");
-                                month1 = Integer.parseInt(dates[1]) - 1;
+                                month = Integer.parseInt(dates[1]) - 1;
                                 day = Integer.parseInt(dates[2]);
                                 year = Integer.parseInt(dates[0]);
                             } catch (Exception e) {
                             }
                         }
-                        Log.i("MyInput", year + "==" + month1 + "==" + day);
+                        Log.i("MyInput", year + "==" + month + "==" + day);
                         leftCalendar.set(Calendar.YEAR, year);
-                        leftCalendar.set(Calendar.MONTH, month1 < 10 ? 0 + month1 : month1);
-                        leftCalendar.set(Calendar.DAY_OF_MONTH, day < 10 ? 0 + day : day);
+                        leftCalendar.set(Calendar.MONTH, month);
+                        leftCalendar.set(Calendar.DAY_OF_MONTH, day);
                         datePicker.setCalendar(leftCalendar);
                     }
                 } else if (dataTime.contains(":")) {
@@ -645,8 +645,8 @@ public class DateTimePickerDialog implements View.OnClickListener{
 
                         }
                     }
-                    leftCalendar.set(Calendar.HOUR_OF_DAY, hour < 10 ? 0 + hour : hour);
-                    leftCalendar.set(Calendar.MINUTE, minute < 10 ? 0 + minute : minute);
+                    leftCalendar.set(Calendar.HOUR_OF_DAY, hour);
+                    leftCalendar.set(Calendar.MINUTE, minute);
                     timePicker.setCalendar(leftCalendar);
                 }
             }
@@ -664,11 +664,11 @@ public class DateTimePickerDialog implements View.OnClickListener{
     public void setEndTime(String dataTime) {
         if (!TextUtils.isEmpty(dataTime)) {
             if (dataTime.contains("-")) {
-                String dataTime2 = dataTime.replace("-", "");
+                String dateTimeNoDashes = dataTime.replace("-", "");
                 // Any string with a space is treated as date plus time, and the time part is split
                 // on ":" outside the inner try.
-                if (dataTime2.contains(" ")) {
-                    String[] dataTimes = dataTime2.split(" ");
+                if (dateTimeNoDashes.contains(" ")) {
+                    String[] dataTimes = dateTimeNoDashes.split(" ");
                     String date = dataTimes[0];
                     String[] time = dataTimes[1].split(":");
 
@@ -677,34 +677,34 @@ public class DateTimePickerDialog implements View.OnClickListener{
                             hour = Integer.valueOf(time[0]);
                             minute = Integer.valueOf(time[1]);
                             day = Integer.parseInt(date.substring(6, 8));
-                            month1 = Integer.parseInt(date.substring(4, 6)) - 1;
+                            month = Integer.parseInt(date.substring(4, 6)) - 1;
                             year = Integer.parseInt(date.substring(0, 4));
                         }catch (Exception e){
                             return;
                         }
                     }
                     rightCalendar.set(Calendar.YEAR, year);
-                    rightCalendar.set(Calendar.MONTH, month1 < 10 ? 0 + month1 : month1);
-                    rightCalendar.set(Calendar.DAY_OF_MONTH, day < 10 ? 0 + day : day);
-                    rightCalendar.set(Calendar.HOUR_OF_DAY, hour < 10 ? 0 + hour : hour);
-                    rightCalendar.set(Calendar.MINUTE, minute < 10 ? 0 + minute : minute);
+                    rightCalendar.set(Calendar.MONTH, month);
+                    rightCalendar.set(Calendar.DAY_OF_MONTH, day);
+                    rightCalendar.set(Calendar.HOUR_OF_DAY, hour);
+                    rightCalendar.set(Calendar.MINUTE, minute);
                     datePickerRight.setCalendar(rightCalendar);
                     timePickerRight.setCalendar(rightCalendar);
                 } else {
                     // The date-only end form is read by fixed offsets, so it must be zero-padded
                     // yyyy-MM-dd.
-                    if (!TextUtils.isEmpty(dataTime2)) {
+                    if (!TextUtils.isEmpty(dateTimeNoDashes)) {
                         try{
-                            day = Integer.parseInt(dataTime2.substring(6, 8));
-                            month1 = Integer.parseInt(dataTime2.substring(4, 6)) - 1;
-                            year = Integer.parseInt(dataTime2.substring(0, 4));
+                            day = Integer.parseInt(dateTimeNoDashes.substring(6, 8));
+                            month = Integer.parseInt(dateTimeNoDashes.substring(4, 6)) - 1;
+                            year = Integer.parseInt(dateTimeNoDashes.substring(0, 4));
                         }catch (Exception e){
                             return;
                         }
                     }
                     rightCalendar.set(Calendar.YEAR, year);
-                    rightCalendar.set(Calendar.MONTH, month1 < 10 ? 0 + month1 : month1);
-                    rightCalendar.set(Calendar.DAY_OF_MONTH, day < 10 ? 0 + day : day);
+                    rightCalendar.set(Calendar.MONTH, month);
+                    rightCalendar.set(Calendar.DAY_OF_MONTH, day);
                     datePickerRight.setCalendar(rightCalendar);
                 }
             } else if (dataTime.contains(":")) {
@@ -716,8 +716,8 @@ public class DateTimePickerDialog implements View.OnClickListener{
                     } catch (Exception e) {
                     }
                 }
-                rightCalendar.set(Calendar.HOUR_OF_DAY, hour < 10 ? 0 + hour : hour);
-                rightCalendar.set(Calendar.MINUTE, minute < 10 ? 0 + minute : minute);
+                rightCalendar.set(Calendar.HOUR_OF_DAY, hour);
+                rightCalendar.set(Calendar.MINUTE, minute);
                 timePickerRight.setCalendar(rightCalendar);
             }
         }
@@ -806,10 +806,10 @@ public class DateTimePickerDialog implements View.OnClickListener{
         try{
             onClearDataListener = listener;
             if (timePicker != null) {
-                timePicker.getLlClearDate().setVisibility(View.VISIBLE);
+                timePicker.getClearDateView().setVisibility(View.VISIBLE);
             }
             if (timePickerRight != null) {
-                timePickerRight.getLlClearDate().setVisibility(View.VISIBLE);
+                timePickerRight.getClearDateView().setVisibility(View.VISIBLE);
             }
         }catch (Exception e){
             AppLog.logException(e);

@@ -21,7 +21,7 @@ public class TimePicker extends LinearLayout {
 
     private final NumberPicker hourPicker;
     private final NumberPicker minPicker;
-    private final TextView llClearDate;
+    private final TextView tvClearDate;
 
     private CallBack mCallBack;
 
@@ -48,14 +48,14 @@ public class TimePicker extends LinearLayout {
         minPicker.setMaxValue(59);
         wheels.addView(minPicker, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 
-        llClearDate = new TextView(context);
-        llClearDate.setText(R.string.clear_date);
-        llClearDate.setGravity(Gravity.CENTER);
-        llClearDate.setTextColor(ContextCompat.getColor(context, R.color.common_main_blue));
+        tvClearDate = new TextView(context);
+        tvClearDate.setText(R.string.clear_date);
+        tvClearDate.setGravity(Gravity.CENTER);
+        tvClearDate.setTextColor(ContextCompat.getColor(context, R.color.common_main_blue));
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
-        llClearDate.setPadding(padding, padding, padding, padding);
-        llClearDate.setVisibility(GONE);
-        llClearDate.setOnClickListener(new OnClickListener() {
+        tvClearDate.setPadding(padding, padding, padding, padding);
+        tvClearDate.setVisibility(GONE);
+        tvClearDate.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mCallBack != null) {
@@ -63,7 +63,7 @@ public class TimePicker extends LinearLayout {
                 }
             }
         });
-        addView(llClearDate, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(tvClearDate, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         setCalendar(Calendar.getInstance());
     }
@@ -81,8 +81,8 @@ public class TimePicker extends LinearLayout {
         return minPicker;
     }
 
-    public View getLlClearDate() {
-        return llClearDate;
+    public View getClearDateView() {
+        return tvClearDate;
     }
 
     public void setmCallBack(CallBack callBack) {

@@ -165,16 +165,16 @@ abstract class KtFragmentActivity : KtActivity() {
 
     @CallSuper
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        var requestArr = stack.requests()
+        var requests = stack.requests()
         // Records are keyed by request code, and reqCount counts launches still waiting for a
         // result.
-        var record: RequestsRecord? = requestArr[requestCode]
+        var record: RequestsRecord? = requests[requestCode]
         if (record != null) {
             // 请求计数器 -1
             record!!.reqCount--
             if (record!!.reqCount == 0) {
                 // 当计数器从 1 置 0 时，在栈中删除此码
-                requestArr.remove(requestCode)
+                requests.remove(requestCode)
             }
             // If none of the recorded tags still maps to a KtFragment, the code is dropped even
             // when reqCount is above zero.
@@ -188,7 +188,7 @@ abstract class KtFragmentActivity : KtActivity() {
             }
             if (!delivered) {
                 // 未在栈中找到对应的 Fragment，删除此码
-                requestArr.remove(requestCode)
+                requests.remove(requestCode)
             }
         }
         // Called in every case, so codes without a record still reach the base handling.

@@ -210,7 +210,7 @@ interface WorkApi {
     fun postMapResult(@FieldMap params: HashMap<String, Any>): Observable<YgzjResponse<Map<String, Any>>>
 
     @GET("rest2")
-    fun getVisitorRecordOne(@QueryMap params: HashMap<String, Any>): Observable<YgzjResponse<Any>>
+    fun saveChangesShift(@QueryMap params: HashMap<String, Any>): Observable<YgzjResponse<Any>>
 
     @GET("rest2")
     fun getSysTypeList(@QueryMap params: HashMap<String, Any>): Observable<YgzjResponse<YgzjList<SysType>>>

@@ -17,16 +17,16 @@ import retrofit2.http.QueryMap
 interface YgzjApi {
 
     @GET("rest")
-    fun getRestString(@QueryMap params: HashMap<String, Any>): Observable<YgzjResponse<String>>
+    fun sendVerifyCode(@QueryMap params: HashMap<String, Any>): Observable<YgzjResponse<String>>
 
     @GET("rest")
-    fun getRestStringAlt(@QueryMap params: HashMap<String, Any>): Observable<YgzjResponse<String>>
+    fun checkVerifyCode(@QueryMap params: HashMap<String, Any>): Observable<YgzjResponse<String>>
 
     @GET("rest")
-    fun getRestStringExtra(@QueryMap params: HashMap<String, Any>): Observable<YgzjResponse<String>>
+    fun resetPassword(@QueryMap params: HashMap<String, Any>): Observable<YgzjResponse<String>>
 
     @GET("rest")
-    fun getRestBasicInfo(@QueryMap params: HashMap<String, Any>): Observable<YgzjResponse<BasicInfo>>
+    fun getUserBasicInfo(@QueryMap params: HashMap<String, Any>): Observable<YgzjResponse<BasicInfo>>
 
     @GET("rest")
     fun logout(@QueryMap params: HashMap<String, Any>): Observable<YgzjResponse<String>>

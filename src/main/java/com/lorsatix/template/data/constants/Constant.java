@@ -11,7 +11,7 @@ public class Constant {
     public static Auth auth;
 
     /** 设备id为空时的默认值 */
-    public static String imageData;
+    public static String defaultDeviceId;
 
     public static Auth getAuth() {
         return auth;

@@ -51,23 +51,23 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
         try {
             //带skipValidate头的请求不做验签
             Log.i("intercept头部===", "${request.headers()}---${request.header("skipValidate")}")
-            var request2: Request
+            var signedRequest: Request
             // Only a skipValidate header whose value is exactly "skipValidate" bypasses signing;
             // any other value is signed.
-            request2 = (if (!TextUtils.equals("skipValidate", request.header("skipValidate"))) {
+            signedRequest = (if (!TextUtils.equals("skipValidate", request.header("skipValidate"))) {
                 signRequest(request)
             } else {
                 request
             })
 
             sent = true
-            var response = chain.proceed(request2)
+            var response = chain.proceed(signedRequest)
 
             // The content type is taken before string(), because string() consumes the body and
             // the body is rebuilt below with this type.
             val mediaType = response.body()!!.contentType()
             val bodyStr = response.body()!!.string()
-            logRequest(request2)
+            logRequest(signedRequest)
             logLong("response body===:", "$bodyStr---")
             if (!StringUtils.b(bodyStr)) {
                 // A body that is not a JSON object, such as a list, carries no error code.
@@ -86,7 +86,7 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
                             }
                             // The URL is appended straight after the message text, with no
                             // separator.
-                            errorMsg = errorMsg + request2.url()
+                            errorMsg = errorMsg + signedRequest.url()
 
                             callback?.onServiceError(ecode, errorMsg)
                         }
@@ -103,7 +103,7 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
                                 ecode
                             )
                         ) {
-                            callback?.onServiceError(ecode, "${map["message"] as? String ?: ""}${request2.url()}")
+                            callback?.onServiceError(ecode, "${map["message"] as? String ?: ""}${signedRequest.url()}")
                         }
                     }
                 }
@@ -137,19 +137,19 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
     private fun signRequest(request: Request): Request {
         val url = request.url()
         val urlNew = url.newBuilder()
-        val requestIF = requestToMap(request)
+        val params = requestToMap(request)
         // Prefers auth's phone, then the request's own userId, then an empty string.
-        val userId = Constant.auth?.phone ?: (requestIF?.get("userId") ?: "")
+        val userId = Constant.auth?.phone ?: (params?.get("userId") ?: "")
 
-        requestIF?.put("requestSource", "YGZJAPP")
+        params?.put("requestSource", "YGZJAPP")
 
         // A null auth or token becomes the text "null" through toString, not an empty value.
-        requestIF?.put("token", Constant.auth?.lorsatixToken.toString())
+        params?.put("token", Constant.auth?.lorsatixToken.toString())
         // The local clock is shifted by auth's diffTime, e.g. 1000 with a diffTime of 250 gives
         // 1250.
-        requestIF?.put("timestamp", "${System.currentTimeMillis() + StringUtils.getDefaultNum(Constant.auth?.diffTime)}")
+        params?.put("timestamp", "${System.currentTimeMillis() + StringUtils.getDefaultNum(Constant.auth?.diffTime)}")
 
-        var deviceId = StringUtils.c(Constant.auth?.deviceId, Constant.imageData)
+        var deviceId = StringUtils.c(Constant.auth?.deviceId, Constant.defaultDeviceId)
         if (StringUtils.b(deviceId)) {
             try {
                 deviceId = getImei(Utils.getAppContext())
@@ -160,15 +160,15 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
                 deviceId="0000000000000000"
             }
         }
-        requestIF?.put("deviceId", deviceId)
-        requestIF?.put("deviceUserId", userId)
+        params?.put("deviceId", deviceId)
+        params?.put("deviceUserId", userId)
 
         // The fields are joined with & in this fixed order; changing the order or the separators
         // changes the validate value computed from this string.
-        val preEncryInput = "${requestIF?.get("token")}&${ApiSignature.signMapOnly(requestIF)}&YGZJAPP&$deviceId&$userId"
+        val preEncryInput = "${params?.get("token")}&${ApiSignature.signMapOnly(params)}&YGZJAPP&$deviceId&$userId"
         // 日志中不输出token
         Log.i("addParamcontent===", "${preEncryInput.substringAfter('&')}---")
-        val timestamp = requestIF?.get("timestamp")
+        val timestamp = params?.get("timestamp")
         // The timestamp passed here is the same map entry that is sent with the request, so the
         // two always match.
         val validate = AESCrypt.encrypt(timestamp.toString(), preEncryInput)
@@ -178,7 +178,7 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
         var jsonRequest: RequestBody?  = request.body()
         // Selects how the signed request is rebuilt: 0 keeps the body and replaces the URL, 1
         // sends formRequest, 2 sends jsonRequest.
-        var msg = 0
+        var bodyMode = 0
         urlRequest = url.toString()
         if (!StringUtils.b(url.encodedQuery()) || request.body() == null) { // get方式
             try {
@@ -202,7 +202,7 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
             }
             formRequest.add("timestamp", timestamp.toString())
             formRequest.add("validate", URLEncoder.encode(validate, "UTF-8"))
-            msg = 1
+            bodyMode = 1
 
         } else { //json请求方式
             try {
@@ -215,21 +215,21 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
                 jsonRequest =
                     RequestBody.create(MediaType.parse("application/json"), GsonUtil.objectToJsonNotNull(map))
             } catch (e: Exception) {
-                // If reading or parsing fails, jsonRequest keeps the original body and msg is
+                // If reading or parsing fails, jsonRequest keeps the original body and bodyMode is
                 // still 2, so the JSON goes out without timestamp and validate.
                 AppLog.logException(e)
             }
-            msg = 2
+            bodyMode = 2
         }
         Log.i("addParamvalidate===", "$validate---$urlRequest---$formRequest")
         val newRequest: Request.Builder = request.newBuilder()
-        if (msg == 0) {
+        if (bodyMode == 0) {
             newRequest.url(urlRequest)
         } else {
             // The method is kept and only the body changes; the URL comes from a builder that was
             // never modified.
             newRequest.method(request.method(),
-                if(msg == 1) formRequest.build() else jsonRequest)
+                if(bodyMode == 1) formRequest.build() else jsonRequest)
                 .url(urlNew.build())
         }
         Log.i("addParamvalidate===", "$validate---")
@@ -271,13 +271,13 @@ class TokenInterceptord(private var callback: Callback?) : Interceptor {
                 request.body()?.writeTo(buffer)
                 val jsonStr = buffer.readString(charsetOf(request.body()?.contentType()))
 
-                val hashMap: TreeMap<String, Any?>? = GsonUtil.getMapForJson(jsonStr)
-                Log.i("请求map===", "hashMap---$hashMap")
-                hashMap?.forEach { (t, u) ->
+                val jsonParams: TreeMap<String, Any?>? = GsonUtil.getMapForJson(jsonStr)
+                Log.i("请求map===", "hashMap---$jsonParams")
+                jsonParams?.forEach { (t, u) ->
                     Log.i("请求参数===", "$t---$u")
                 }
                 // A null parse result leaves map null; every put in signRequest is then skipped.
-                map = hashMap
+                map = jsonParams
             }
         } catch (e: Exception) {
             Log.e("bodyToString===", "$e---")

@@ -62,7 +62,7 @@ public class ApiSignature {
     }
 
     public static Map<String, Object> filterParams(Map<String, ?> map, List<String> ignoredKeys) {
-        Map<String, Object> sortedMap = new HashMap();
+        Map<String, Object> filteredMap = new HashMap();
         if (map != null && !map.isEmpty()) {
             Iterator entryIterator = map.entrySet().iterator();
 
@@ -85,14 +85,14 @@ public class ApiSignature {
                 Object value = entry.getValue();
                 if (!ignored && !StringUtils.b("" + value) && !TextUtils.isEmpty("" + value)) {
                     if (StringUtils.O("" + value)) {
-                        sortedMap.put(key, ("" + value).trim());
+                        filteredMap.put(key, ("" + value).trim());
                     }
                 }
             }
 
-            return sortedMap;
+            return filteredMap;
         } else {
-            return sortedMap;
+            return filteredMap;
         }
     }
 

@@ -730,7 +730,7 @@ object WorkService {
      * 保存或编辑班次变动
      */
     fun saveChangesShift(@QueryMap params: HashMap<String, Any>): Observable<YgzjResponse<Any>> =
-        WorkApi.IMPL.getVisitorRecordOne(params).subscribeOn(Schedulers.io())
+        WorkApi.IMPL.saveChangesShift(params).subscribeOn(Schedulers.io())
 
 
     /**

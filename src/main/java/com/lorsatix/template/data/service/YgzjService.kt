@@ -21,7 +21,7 @@ object YgzjService {
         // The three code and password calls all carry a String payload, so results differ only by
         // which method made them.
         return YgzjApi.service()
-            .getRestString(params)
+            .sendVerifyCode(params)
             .subscribeOn(Schedulers.io())
     }
 
@@ -30,7 +30,7 @@ object YgzjService {
      */
     fun checkVerifyCode(params: HashMap<String, Any>): Observable<YgzjResponse<String>> {
         return YgzjApi.service()
-            .getRestStringAlt(params)
+            .checkVerifyCode(params)
             .subscribeOn(Schedulers.io())
     }
 
@@ -39,7 +39,7 @@ object YgzjService {
      */
     fun resetPassword(params: HashMap<String, Any>): Observable<YgzjResponse<String>> {
         return YgzjApi.service()
-            .getRestStringExtra(params)
+            .resetPassword(params)
             .subscribeOn(Schedulers.io())
     }
 
@@ -48,7 +48,7 @@ object YgzjService {
      */
     fun getUserBasicInfo(params: HashMap<String, Any>): Observable<YgzjResponse<BasicInfo>> {
         return YgzjApi.service()
-            .getRestBasicInfo(params)
+            .getUserBasicInfo(params)
             .subscribeOn(Schedulers.io())
     }
 
