@@ -202,7 +202,7 @@ public class CategoryListPopup<T extends CommonItemVo, E extends CommonItemVo> e
                     rightListView.setSelection(rightAdapter.getmSelctItem());
                     //右边选中项在某个左边项的子列表中时，同步选中左右两边
                     for (int i = 0; i < leftItems.size(); i++) {
-                        T left = (T) leftItems.get(i);
+                        T left = leftItems.get(i);
                         if (left != null && left.getSubList() != null && left.getSubList().size() > 0) {
                             // Only the adapter's list is replaced; the rightItems field keeps the
                             // list from the constructor.
@@ -231,8 +231,6 @@ public class CategoryListPopup<T extends CommonItemVo, E extends CommonItemVo> e
 
     private void setupPopupWindow() {
         setContentView(contentView);
-        setWidth(getWidth());
-        setHeight(getHeight());
         // A background is set together with outside touch, because PopupWindow before API 23 does
         // not dismiss on outside touches without one.
         setBackgroundDrawable(new BitmapDrawable());
@@ -254,7 +252,7 @@ public class CategoryListPopup<T extends CommonItemVo, E extends CommonItemVo> e
         showAtGravity(parent, Gravity.BOTTOM);
     }
 
-    public void showAsDropDown2(View anchor) {
+    public void showDropDown(View anchor) {
 
         //华为 Android 7.0 单独计算显示位置
         if (TextUtils.equals(Build.MANUFACTURER, "HUAWEI") && Build.VERSION.SDK_INT == 24) {

@@ -33,7 +33,7 @@ public class PopupAdapter<T extends CommonItemVo> extends BaseAdapter {
     private LayoutInflater inflater;
     private int layoutId = R.layout.common_list_popup_item;
 
-    private boolean isSignLine = false ;//是否单行显示
+    private boolean isSingleLine = false ;//是否单行显示
     /**
      * -1 means no row is highlighted. getSelectItem must not be called until a valid index is set.
      */
@@ -41,7 +41,7 @@ public class PopupAdapter<T extends CommonItemVo> extends BaseAdapter {
     /**
      * -1 disables no row. Any other value greys that row's text.
      */
-    private int mEnabledSelctItem = -1;//不可选择项
+    private int mDisabledPosition = -1;//不可选择项
     public static final int NORMAL = 0; // 普通显示 可以选择
     public static final int FILTER = 1; // 过滤显示
     private int showType = NORMAL;
@@ -120,7 +120,7 @@ public class PopupAdapter<T extends CommonItemVo> extends BaseAdapter {
         return position;
     }
 
-    private String mTempData;
+    private String mLeftTimeUnit;
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -168,7 +168,7 @@ public class PopupAdapter<T extends CommonItemVo> extends BaseAdapter {
             } else {
                 holder.getTextView().setText(t.toString());
             }
-            if(isSignLine){
+            if(isSingleLine){
                 holder.getTextView().setSingleLine(true);
                 holder.getTextView().setEllipsize(TextUtils.TruncateAt.END);
             }
@@ -208,8 +208,8 @@ public class PopupAdapter<T extends CommonItemVo> extends BaseAdapter {
 
             // Runs after the selection colours, so the disabled row stays grey even when it is the
             // selected one.
-            if (mEnabledSelctItem != -1) {
-                if (mEnabledSelctItem == position) {
+            if (mDisabledPosition != -1) {
+                if (mDisabledPosition == position) {
                     holder.getTextView().setTextColor(ContextCompat.getColor(myContext, R.color.common_txt_shallow_gary));
                 }
             }
@@ -228,14 +228,13 @@ public class PopupAdapter<T extends CommonItemVo> extends BaseAdapter {
                 // Only layouts with tv_content show the remaining time. A failure in this block is
                 // logged, and the row is still returned without that text.
                 if (holder.contentText != null) {
-                    if (!StringUtils.b(mTempData)) {
+                    if (!StringUtils.b(mLeftTimeUnit)) {
                         holder.contentText.setVisibility(View.VISIBLE);
-                        T temp = getItem(position);
                         // "0" picks ChargeHours with left_hours; any other value picks ChargeDays
                         // with left_days. The field value must be a String holding a number.
-                        String dataType = TextUtils.equals(mTempData, "0") ? "ChargeHours" : "ChargeDays";
-                        Object chargeData = StringUtils.a(dataType, temp);
-                        int textResId = TextUtils.equals(mTempData, "0") ? R.string.left_hours : R.string.left_days;
+                        String dataType = TextUtils.equals(mLeftTimeUnit, "0") ? "ChargeHours" : "ChargeDays";
+                        Object chargeData = StringUtils.a(dataType, t);
+                        int textResId = TextUtils.equals(mLeftTimeUnit, "0") ? R.string.left_hours : R.string.left_days;
                         holder.contentText.setText(ToolsManager.getFormattedHtml(myContext,textResId, chargeData == null ? "0" : (StringUtils.U(StringUtils.d(Double.parseDouble((String) chargeData)) + ""))));
                         // A null field hides the text, even though "0" was just set on it.
                         holder.contentText.setVisibility(chargeData == null ? View.GONE : View.VISIBLE);
@@ -256,13 +255,13 @@ public class PopupAdapter<T extends CommonItemVo> extends BaseAdapter {
     /**
      * Redraws the list so every row picks up the new hours/days choice.
      */
-    public void setTempData(String data) {
-        this.mTempData = data;
+    public void setLeftTimeUnit(String data) {
+        this.mLeftTimeUnit = data;
         notifyDataSetChanged();
     }
 
-    public void setEnabledSelctItem(int mEnabledSelctItem) {
-        this.mEnabledSelctItem = mEnabledSelctItem;
+    public void setDisabledItem(int mDisabledPosition) {
+        this.mDisabledPosition = mDisabledPosition;
         notifyDataSetChanged();
     }
 
@@ -308,8 +307,8 @@ public class PopupAdapter<T extends CommonItemVo> extends BaseAdapter {
         }
     }
 
-    public void setSignLine(boolean isSignLine) {
-        this.isSignLine = isSignLine;
+    public void setSingleLine(boolean isSingleLine) {
+        this.isSingleLine = isSingleLine;
     }
 
     public void setShowType(int showType) {

@@ -38,7 +38,7 @@ object LifeService {
                 .map {
                     //request进行功能扩展，response返回体数据处理
                     Log.i("登录返回===", "---"+it)
-                    it ?: null
+                    it
                 }
     }
 
@@ -53,14 +53,14 @@ object LifeService {
                 .map {
                     //request进行功能扩展，response返回体数据处理
                     Log.i("保存身份证信息返回===", "---"+it)
-                    it ?: null
+                    it
                 }
     }
 
     /**
      * 获取场景列表
      */
-    fun getLifeList(params: LifeParams): Observable<LifeResponse<LifeListReponse<List<Any>?>>> {
+    fun insertPhoto(params: LifeParams): Observable<LifeResponse<LifeListReponse<List<Any>?>>> {
         // The list comes from insertPhoto. The element type is Any, so callers must cast each
         // entry.
         return LifeApi.service()
@@ -77,7 +77,7 @@ object LifeService {
             .subscribeOn(Schedulers.io())
     }
 
-    fun postLifeData(params: LifeParams): Observable<LifeResponse<Any>> {
+    fun updateMessageStatus(params: LifeParams): Observable<LifeResponse<Any>> {
         // Sends params through updateMessageStatus and passes back only the generic response.
         return LifeApi.service()
             .updateMessageStatus(params)
@@ -125,7 +125,7 @@ object LifeService {
     /**
      * 保存学习计划
      */
-    fun saveLifeData(params: LifeParams): Observable<LifeResponse<Any>> {
+    fun saveStudyPlan(params: LifeParams): Observable<LifeResponse<Any>> {
         return LifeApi.service()
             .saveLearningPlan(params)
             .subscribeOn(Schedulers.io())
@@ -134,7 +134,7 @@ object LifeService {
     /**
      * 保存删除计划
      */
-    fun deleteLifeData(params: LifeParams): Observable<LifeResponse<Any>> {
+    fun deleteStudyPlan(params: LifeParams): Observable<LifeResponse<Any>> {
         return LifeApi.service()
             .deleteCourseLearningPlan(params)
             .subscribeOn(Schedulers.io())
@@ -152,7 +152,7 @@ object LifeService {
     /**
      * 领取奖品
      */
-    fun saveLifeInfo(map: HashMap<String, Any>?): Observable<LifeResponse<Any>> {
+    fun grabLotteryAward(map: HashMap<String, Any>?): Observable<LifeResponse<Any>> {
         // The map may be null and is handed on unchanged, with no check here.
         return LifeApi.service()
         .grabLotteryAward(map)

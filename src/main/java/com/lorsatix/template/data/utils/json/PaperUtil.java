@@ -33,7 +33,7 @@ public class PaperUtil {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T read2(String key) {
+    public <T> T read(String key) {
         Log.i("Paper===", keyPrefix + key + "---");
         T t = null;
         try {
@@ -46,12 +46,12 @@ public class PaperUtil {
 
     }
 
-    public <T> void write2(String key, T obj) {
+    public <T> void write(String key, T obj) {
         Log.i("Paper===", keyPrefix + key + "---");
         Paper.book().write(keyPrefix + key, obj);
     }
 
-    public void delete2(String key) {
+    public void delete(String key) {
         Paper.book().delete(keyPrefix + key);
     }
 }

@@ -34,7 +34,7 @@ public class AuditFlowAdapter extends BaseAdapter {
      */
     private List<CommonUserPass> userPasses;
     /**
-     * Held for callers only: getView never reads it, and getConfirmResults returns whatever
+     * Held for callers only: getView never reads it, and getStates returns whatever
      * setStates last stored.
      */
     private String states;
@@ -184,7 +184,7 @@ public class AuditFlowAdapter extends BaseAdapter {
 
     }
 
-    public String getConfirmResults() {
+    public String getStates() {
         return states;
     }
 

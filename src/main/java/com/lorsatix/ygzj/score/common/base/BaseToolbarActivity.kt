@@ -378,13 +378,13 @@ abstract class BaseToolbarActivity : BaseActivity() {
      * and clearViewCache below empties only this one.
      */
     override fun findCachedView(id: Int): View? {
-        val viewCache = viewCache2 ?: HashMap<Int, View?>().also { viewCache2 = it }
+        val viewCache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
         return viewCache[id] ?: findViewById<View>(id).also { viewCache[id] = it }
     }
 
-    private var viewCache2: HashMap<Int, View?>? = null
+    private var viewCache: HashMap<Int, View?>? = null
 
     override fun clearViewCache() {
-        this.viewCache2?.clear()
+        this.viewCache?.clear()
     }
 }

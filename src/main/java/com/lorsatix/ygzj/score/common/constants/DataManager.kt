@@ -30,12 +30,12 @@ object DataManager {
         DataManager.learnListItem = learnListItem
     }
 
-    fun getCachedText(): String? {
-        return cachedText
+    fun getClientId(): String? {
+        return clientId
     }
 
-    fun setCachedText(cachedText: String?) {
-        DataManager.cachedText = cachedText
+    fun setClientId(clientId: String?) {
+        DataManager.clientId = clientId
     }
 
     fun getSysTypes(): ArrayList<SysType>? {
@@ -60,7 +60,7 @@ object DataManager {
      */
     private var bottomDialogItems: LinkedHashSet<Item>? = null
     private var learnListItem: LearnListItem.VO? = null
-    private var cachedText: String? = null
+    private var clientId: String? = null
     private var sysTypes: ArrayList<SysType>? = null
     private var repeatedCycleItems: ArrayList<RepeatedCycleItem.VO>? = null
 

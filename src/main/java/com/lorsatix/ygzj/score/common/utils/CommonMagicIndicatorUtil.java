@@ -37,15 +37,15 @@ public class CommonMagicIndicatorUtil {
      * @param magicIndicator CommonMagitIndicatorUtil 控件
      * @param vp             vp 控件
      * @param titles         标题
-     * @param isFrequent     控制切换adjust_mode   true ,false
+     * @param adjustMode     控制切换adjust_mode   true ,false
      * @return
      */
-    public static CommonNavigatorAdapter setupIndicator(Context context, MagicIndicator magicIndicator, ViewPager vp, String[] titles, boolean isFrequent) {
+    public static CommonNavigatorAdapter setupIndicator(Context context, MagicIndicator magicIndicator, ViewPager vp, String[] titles, boolean adjustMode) {
         // Builds one tab per entry in titles and links taps and page changes between the indicator
         // and vp. Page 0 is selected at the end. The adapter reads titles on every call, so the
         // array must not shrink while the indicator is shown.
         CommonNavigator commonNavigator = new CommonNavigator(context);
-        commonNavigator.setAdjustMode(isFrequent); // 设置是否平分tab
+        commonNavigator.setAdjustMode(adjustMode); // 设置是否平分tab
         CommonNavigatorAdapter commonNavigatorAdapter = new CommonNavigatorAdapter() {
 
             @Override
@@ -61,7 +61,7 @@ public class CommonMagicIndicatorUtil {
                 View customLayout = LayoutInflater.from(context).inflate(R.layout.view_custom_title, null);
                 final TextView titleText = customLayout.findViewById(R.id.tv_title);
                 // 设置是否平分tab
-                if (isFrequent) {
+                if (adjustMode) {
                     titleText.setPadding(0, 0, 0, 0);
                 } else {
                     titleText.setPadding(DeviceUtils.a(context, 16), 0, DeviceUtils.a(context, 16), 0);

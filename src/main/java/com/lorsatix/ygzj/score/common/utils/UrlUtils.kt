@@ -21,8 +21,8 @@ object UrlUtils {
             return ""
         }
         // Only the first entry is used; any later entries are ignored.
-        val `val` = list!![0]
-        val source = "http://image.photohost.example/" + `val`.sourceImagePath
+        val headVo = list!![0]
+        val source = "http://image.photohost.example/" + headVo.sourceImagePath
         // A full-size image already in the disk cache is returned before any thumbnail is
         // considered.
         if (ImageLoader.getInstance().isInDiskCache(Utils.getAppContext(), Uri.parse(source))) {
@@ -30,16 +30,16 @@ object UrlUtils {
         }
 
         var thumbnail: String? = null
-        if (!CollectionUtils.isListEmpty(`val`.thumbnailImagePath)) {
+        if (!CollectionUtils.isListEmpty(headVo.thumbnailImagePath)) {
             // With two or more thumbnails the second is taken, e.g. [a, b, c] gives b; a single
             // thumbnail [a] gives a.
-            if (`val`.thumbnailImagePath!!.size > 1) {
-                thumbnail = `val`.thumbnailImagePath!![1]
+            if (headVo.thumbnailImagePath!!.size > 1) {
+                thumbnail = headVo.thumbnailImagePath!![1]
             } else {
-                thumbnail = `val`.thumbnailImagePath!![0]
+                thumbnail = headVo.thumbnailImagePath!![0]
             }
         } else {
-            thumbnail = `val`.sourceImagePath
+            thumbnail = headVo.sourceImagePath
         }
 
         if (thumbnail == null) {
@@ -57,23 +57,23 @@ object UrlUtils {
         if (CollectionUtils.isListEmpty(list)) {
             return ""
         }
-        val `val` = list[0]
+        val headVo = list[0]
         // Same as buildHeadImageUrl, but the caller's prefix replaces the fixed host, both here
         // and for relative thumbnails.
-        val source = prefix + `val`.sourceImagePath
+        val source = prefix + headVo.sourceImagePath
         if (ImageLoader.getInstance().isInDiskCache(Utils.getAppContext(), Uri.parse(source))) {
             return source
         }
 
         var thumbnail: String? = null
-        if (!CollectionUtils.isListEmpty(`val`.thumbnailImagePath)) {
-            if (`val`.thumbnailImagePath!!.size > 1) {
-                thumbnail = `val`.thumbnailImagePath!![1]
+        if (!CollectionUtils.isListEmpty(headVo.thumbnailImagePath)) {
+            if (headVo.thumbnailImagePath!!.size > 1) {
+                thumbnail = headVo.thumbnailImagePath!![1]
             } else {
-                thumbnail = `val`.thumbnailImagePath!![0]
+                thumbnail = headVo.thumbnailImagePath!![0]
             }
         } else {
-            thumbnail = `val`.sourceImagePath
+            thumbnail = headVo.sourceImagePath
         }
 
         if (thumbnail == null) {
@@ -90,34 +90,34 @@ object UrlUtils {
         if (CollectionUtils.isListEmpty(list)) {
             return ""
         }
-        var `val`: UserHeadVo? = null
+        var headVo: UserHeadVo? = null
         if (list != null) {
-            `val` = list[0]
+            headVo = list[0]
         }
-        val source = "http://image.photohost.example/" + `val`?.sourceImagePath
+        val source = "http://image.photohost.example/" + headVo?.sourceImagePath
         if (ImageLoader.getInstance().isInDiskCache(Utils.getAppContext(), Uri.parse(source))) {
             return source
         }
 
         var thumbnail: String? = null
-        if (!CollectionUtils.isListEmpty(`val`!!.thumbnailImagePath)) {
-            if (`val`.thumbnailImagePath!!.size > 1) {
-                if (!StringUtils.b(`val`.thumbnailImagePath!![1])) {
+        if (!CollectionUtils.isListEmpty(headVo!!.thumbnailImagePath)) {
+            if (headVo.thumbnailImagePath!!.size > 1) {
+                if (!StringUtils.b(headVo.thumbnailImagePath!![1])) {
                     // The second thumbnail is used only when its path contains 600x600; otherwise
                     // the source image path is used.
-                    if (`val`.thumbnailImagePath!![1].contains("600x600")) {
-                        thumbnail = `val`.thumbnailImagePath!![1]
+                    if (headVo.thumbnailImagePath!![1].contains("600x600")) {
+                        thumbnail = headVo.thumbnailImagePath!![1]
                     } else {
-                        thumbnail = `val`.sourceImagePath
+                        thumbnail = headVo.sourceImagePath
                     }
                 } else {
-                    thumbnail = `val`.sourceImagePath
+                    thumbnail = headVo.sourceImagePath
                 }
             } else {
-                thumbnail = `val`.sourceImagePath
+                thumbnail = headVo.sourceImagePath
             }
         } else {
-            thumbnail = `val`?.sourceImagePath
+            thumbnail = headVo?.sourceImagePath
         }
 
         if (thumbnail == null) {
@@ -133,17 +133,17 @@ object UrlUtils {
             return ""
         }
         var target: String? = null
-        val strImages = list[0]
+        val headVo = list[0]
 
         // Unlike the other builders, the source path is tried before thumbnails and no disk-cache
         // check is made.
-        if (!StringUtils.b(strImages.sourceImagePath)) {
-            target = strImages.sourceImagePath
-        } else if (!CollectionUtils.isListEmpty(strImages.thumbnailImagePath)) {
-            if (strImages.thumbnailImagePath!!.size > 1) {
-                target = strImages.thumbnailImagePath!![1]
+        if (!StringUtils.b(headVo.sourceImagePath)) {
+            target = headVo.sourceImagePath
+        } else if (!CollectionUtils.isListEmpty(headVo.thumbnailImagePath)) {
+            if (headVo.thumbnailImagePath!!.size > 1) {
+                target = headVo.thumbnailImagePath!![1]
             } else {
-                target = strImages.thumbnailImagePath!![0]
+                target = headVo.thumbnailImagePath!![0]
             }
         }
 

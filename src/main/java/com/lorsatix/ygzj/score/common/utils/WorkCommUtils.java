@@ -64,27 +64,27 @@ public class WorkCommUtils {
      * @param mContext
      * @param tvAuditStatus
      * @param statusName
-     * @param auditStatus
+     * @param tagStyle
      */
-    public static void setStatusTag(Context mContext, TextView tvAuditStatus, String statusName, int auditStatus) {
+    public static void setStatusTag(Context mContext, TextView tvAuditStatus, String statusName, int tagStyle) {
         int bgId;     //背景
         int textColorId;//字体颜色
-        if (auditStatus == 6) {//不通过
+        if (tagStyle == 6) {//不通过
             bgId = R.drawable.bg_status_tag_red;
             textColorId = R.color.text_status_tag_red;
-        } else if (auditStatus == 4) {//通过
+        } else if (tagStyle == 4) {//通过
             bgId = R.drawable.bg_status_tag_green;
             textColorId = R.color.text_status_tag_green;
-        } else if (auditStatus == 1) {//未提交
+        } else if (tagStyle == 1) {//未提交
             bgId = R.drawable.bg_status_tag_orange;
             textColorId = R.color.text_status_tag_orange;
-        } else if (auditStatus == 3) {//待审批
+        } else if (tagStyle == 3) {//待审批
             bgId = R.drawable.bg_status_tag_blue;
             textColorId = R.color.text_status_tag_blue;
-        } else if (auditStatus == 2) {
+        } else if (tagStyle == 2) {
             bgId = R.drawable.bg_status_tag_light_blue;
             textColorId = R.color.text_status_tag_light_blue;
-        } else if (auditStatus == 5) {//未审核通过
+        } else if (tagStyle == 5) {//未审核通过
             bgId = R.drawable.bg_status_tag_gray;
             textColorId = R.color.text_status_tag_gray;
         } else {

@@ -151,16 +151,16 @@ class CaptureActivity : BaseToolbarActivity() {
     override fun initData() {
         if (!TextUtils.isEmpty(detail)) {
             conferenceDetail = GsonUtil.jsonToObject(detail, ConferenceDetailVo::class.java)
-            val intervalDuaByMin = try {
-                val `interval`: String = StringUtils.Q(PaperUtil.getInstance(context).read2("intervalDuaByMin") as String?)
+            val intervalMillis = try {
+                val `interval`: String = StringUtils.Q(PaperUtil.getInstance(context).read("intervalDuaByMin") as String?)
                 if (!StringUtils.b(`interval`)) `interval`.toInt() * 60 * 1000 else 60 * 1000
             } catch (e: Exception) {
                 AppLog.logException(e)
                 60 * 1000
             }
             val signTime = AppPref.getJson(context, "SIGNTIME" + conferenceDetail?.billNo)
-            if (System.currentTimeMillis() - StringUtils.S(signTime) < intervalDuaByMin) {
-                ToastUtils.showShort(String.format(context!!.getString(R.string.sign_repeat), (intervalDuaByMin / (60 * 1000)).toString()))
+            if (System.currentTimeMillis() - StringUtils.S(signTime) < intervalMillis) {
+                ToastUtils.showShort(String.format(context!!.getString(R.string.sign_repeat), (intervalMillis / (60 * 1000)).toString()))
                 finish()
                 return
             }
@@ -283,16 +283,16 @@ class CaptureActivity : BaseToolbarActivity() {
 
     companion object {
         fun start(context: Context, signRecordVo: SignRecordVo?, empId: String?, empNo: String?) {
-            val intervalDuaByMin: String = AppPref.getJson(context, "SIGNTIME" + signRecordVo?.id)
-            val intervalDuaByMin1 = try {
-                val `interval`: String = StringUtils.Q(PaperUtil.getInstance(context).read2("intervalDuaByMin") as String?)
+            val signTime: String = AppPref.getJson(context, "SIGNTIME" + signRecordVo?.id)
+            val intervalMillis = try {
+                val `interval`: String = StringUtils.Q(PaperUtil.getInstance(context).read("intervalDuaByMin") as String?)
                 if (!StringUtils.b(`interval`)) `interval`.toInt() * 60 * 1000 else 60 * 1000
             } catch (e: Exception) {
                 AppLog.logException(e)
                 60 * 1000
             }
-            if (System.currentTimeMillis() - StringUtils.S(intervalDuaByMin) < intervalDuaByMin1) {
-                ToastUtils.showShort(String.format(context.getString(R.string.sign_repeat), (intervalDuaByMin1 / (60 * 1000)).toString()))
+            if (System.currentTimeMillis() - StringUtils.S(signTime) < intervalMillis) {
+                ToastUtils.showShort(String.format(context.getString(R.string.sign_repeat), (intervalMillis / (60 * 1000)).toString()))
             } else {
                 context.startActivity(Intent(context, CaptureActivity::class.java).apply {
                     putExtra("detailData", signRecordVo as Parcelable?)

@@ -4,9 +4,6 @@ import android.os.Bundle
 import android.util.Log
 import cn.nekocode.itempool.ItemPool
 import com.lorsatix.template.data.DO.WorkParams
-import com.lorsatix.template.data.DO.YgzjList
-import com.lorsatix.template.data.DO.YgzjResponse
-import com.lorsatix.template.data.DO.common.SysType
 import com.lorsatix.template.data.service.WorkService
 import com.lorsatix.template.data.utils.work.WorkUtils
 import com.lorsatix.ygzj.score.common.base.BaseActivity
@@ -17,7 +14,6 @@ import com.evrotia.common.utils.LanguageUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.schedulers.Schedulers
-import java.util.TreeMap
 import kotlin.properties.ReadWriteProperty
 
 class SysTypePresenter : BasePresenter<SysTypeContract.View>(), SysTypeContract.Presenter, Pikkel {
@@ -34,19 +30,16 @@ class SysTypePresenter : BasePresenter<SysTypeContract.View>(), SysTypeContract.
     }
 
     override fun fetchSysSetList(parameters: WorkParams) {
-       // The cast throws ClassCastException if buildRequestParams returns any map type other than
-       // TreeMap.
        val requestParams = WorkUtils.buildRequestParams(
                 "ygzjInspectQuartersApiService",
                 "getSysSetList",parameters,
-                LanguageUtil.getLanguageCode(BaseActivity.currentContext)) as TreeMap<String, Any>
+                LanguageUtil.getLanguageCode(BaseActivity.currentContext))
 
         // The request runs off the main thread, and results come back on the main thread because
         // the view is updated from them.
         WorkService.getSysSetList(requestParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete {
         }.subscribe ({
-            val response: YgzjResponse<YgzjList<SysType>>? = it
-            Log.i("保存想学课程===",response.toString()+"---")
+            Log.i("保存想学课程===",it.toString()+"---")
             // If getHostView() is null by then, the result is dropped.
             getHostView()?.showSysTypes(it)
         }, { onError(it) })

@@ -70,7 +70,7 @@ class HistoryRecordActivity : BaseToolbarActivity(), HistoryRecordContract.View 
             mRecyclerView.layoutManager = object : LinearLayoutManager(context) {
                 override fun canScrollVertically(): Boolean {
                     // Vertical scrolling happens only while the presenter's flag allows it.
-                    return HistoryRecordPresenter.delayed && super.canScrollVertically()
+                    return HistoryRecordPresenter.scrollEnabled && super.canScrollVertically()
                 }
             }
 

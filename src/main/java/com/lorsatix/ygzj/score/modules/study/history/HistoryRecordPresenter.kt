@@ -35,7 +35,7 @@ class HistoryRecordPresenter: BasePresenter<HistoryRecordContract.View>(), Histo
          * them.
          */
         var pageCount = 1
-        var delayed = false
+        var scrollEnabled = false
     }
     override fun onHostReady(view: HistoryRecordContract.View, savedInstanceState: Bundle?) {
 
@@ -65,7 +65,7 @@ class HistoryRecordPresenter: BasePresenter<HistoryRecordContract.View>(), Histo
         // Set once, 200 ms after the first view is created. It is never reset, so it stays true
         // for later instances.
         handler.postDelayed({
-            delayed = true
+            scrollEnabled = true
         }, 200)
 
     }

@@ -204,7 +204,7 @@ class LearnActivity : BaseToolbarActivity(), SysTypeContract.View, LearnContract
     }
 
     fun prepareData() {
-        DataManager.setCachedText(clientId)
+        DataManager.setClientId(clientId)
         requestSysTypes()
     }
 

@@ -16,7 +16,6 @@ import com.evrotia.common.utils.RxUtils
 
 import io.reactivex.processors.BehaviorProcessor
 
-import java.util.TreeMap
 
 /**
  * Pikkel delegation supplies the saveState and restoreState calls used in
@@ -35,11 +34,9 @@ class LearnPresenter : BasePresenter<LearnContract.View>(), LearnContract.Presen
     }
 
     override fun saveLearnRecord(parameters: WorkParams) {
-        // The cast assumes buildRequestParams returns a TreeMap; any other map type throws
-        // ClassCastException here.
         val map = WorkUtils.buildRequestParams("ygzjPxCourseLearningService",
                 "saveLearningNeed", parameters,
-                LanguageUtil.getLanguageCode(BaseActivity.currentContext)) as TreeMap<String, Any>
+                LanguageUtil.getLanguageCode(BaseActivity.currentContext))
         Log.i("保存想学课程参数===", "$map---")
         WorkService.saveEmpJoin(map).compose(RxUtils.getDefaultTransformer<YgzjResponse<Any>>())
                 .doOnTerminate { getHostView()?.hideProgress() }

@@ -109,9 +109,9 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
     }
 
     override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {
-        presenter = presenterFactory.create(PlanPresenter::class.java) as PlanContract.Presenter
-        deletePresenter = presenterFactory.create(DeletePresenter::class.java) as DeleteContract.Presenter
-        completePresenter = presenterFactory.create(CompletePresenter::class.java) as CompleteContract.Presenter
+        presenter = presenterFactory.create(PlanPresenter::class.java)
+        deletePresenter = presenterFactory.create(DeletePresenter::class.java)
+        completePresenter = presenterFactory.create(CompletePresenter::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -179,11 +179,11 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
             return
         }
         tipPlan = plan
-        val inflate = LayoutInflater.from(this).inflate(R.layout.tips_plan_pop, null)
-        val tvComplete = inflate.findViewById<TextView>(R.id.tvComplete)
-        val tvEdit = inflate.findViewById<TextView>(R.id.tvEdit)
-        val tvDelete = inflate.findViewById<TextView>(R.id.tvDelete)
-        val tvViewDetails = inflate.findViewById<TextView>(R.id.tvViewDetails)
+        val contentView = LayoutInflater.from(this).inflate(R.layout.tips_plan_pop, null)
+        val tvComplete = contentView.findViewById<TextView>(R.id.tvComplete)
+        val tvEdit = contentView.findViewById<TextView>(R.id.tvEdit)
+        val tvDelete = contentView.findViewById<TextView>(R.id.tvDelete)
+        val tvViewDetails = contentView.findViewById<TextView>(R.id.tvViewDetails)
         //tip隐藏 操作菜单按钮 只保留查看详情
         if (readOnly) {
             tvComplete.visibility = View.GONE
@@ -218,7 +218,7 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
             context?.let { PlanDetailsActivity.start(it, plan?.id, userId, clientId, comeDate, plan?.source as StudyPlan) }
             setRefreshing(true)
         }
-        val toolTip = ToolTip().withContentView(inflate).withShadow()
+        val toolTip = ToolTip().withContentView(contentView).withShadow()
         toolTipView = layout?.showToolTipForView(toolTip, view)
         toolTipView?.setOnToolTipViewClickedListener(this)
     }
@@ -395,9 +395,9 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
         // "1" is the same id as the completed filter entry built in initFilter.
         params.status = "1"//完成状态
         params.inputSystem = plan?.inputSystem
-        val map1 = hashMapOf<String, Any>()
-        map1["clientId"] = StringUtils.P(clientId)
-        params.extendPatames = map1
+        val extendParams = hashMapOf<String, Any>()
+        extendParams["clientId"] = StringUtils.P(clientId)
+        params.extendPatames = extendParams
         completePresenter?.completePlan(params)
     }
 
@@ -423,8 +423,8 @@ class PlanActivity : BaseToolbarActivity(), PlanContract.View, CompleteContract.
     /**
      * 计划加载完成之后
      */
-    override fun onPlansLoaded(integer: Int?, response: LifeResponse<LifeListReponse<List<StudyPlan>>>?) {
-        presenter?.onPlansLoaded(integer, response)
+    override fun onPlansLoaded(page: Int?, response: LifeResponse<LifeListReponse<List<StudyPlan>>>?) {
+        presenter?.onPlansLoaded(page, response)
         // Read after the presenter has handled the response. The timeline shows only when its
         // pageIndex is above 0.
         if ((presenter?.pageIndex ?: 0) > 0) {

@@ -16,10 +16,10 @@ interface PlanContract {
         fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>)
 
         /**
-         * vo may be null; the result message and success flag come with the view that triggered
-         * the update.
+         * vo may be null; the plan's start date and read-only state come with the view that
+         * triggered the update.
          */
-        fun updateItem(view: android.view.View, msg: String, isSuccess: Boolean, vo: PlanItem.VO?)
+        fun updateItem(view: android.view.View, comeDate: String, readOnly: Boolean, vo: PlanItem.VO?)
 
         fun onItemClick2(vo: PlanItem.VO?)
 
@@ -30,7 +30,7 @@ interface PlanContract {
 
         fun onItemLongClick(vo: PlanItem.VO?)
 
-        fun setRefreshing(isRefresing: Boolean)
+        fun setRefreshing(clearTip: Boolean)
     }
 
     interface Presenter : IPresenter {

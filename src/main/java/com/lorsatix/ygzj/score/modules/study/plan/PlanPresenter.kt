@@ -231,14 +231,14 @@ class PlanPresenter : BasePresenter<PlanContract.View>(), Pikkel by PikkelDelega
     }
 
     /**
-     * integer is the requested page. Page 1 replaces the list and any other page appends to it.
+     * page is the requested page. Page 1 replaces the list and any other page appends to it.
      */
-    override fun onPlansLoaded(integer: Int?, response: LifeResponse<LifeListReponse<List<StudyPlan>>>?) {
+    override fun onPlansLoaded(page: Int?, response: LifeResponse<LifeListReponse<List<StudyPlan>>>?) {
         if (true == response?.success) {
             val models = response.models
             // totalPage lives in the companion, so it is shared by every instance.
             totalPage = StringUtils.b(models?.page?.totalPage)
-            if (1 == integer) {
+            if (1 == page) {
                 itemPool.clear()
                 plans?.clear()
             }
@@ -261,7 +261,7 @@ class PlanPresenter : BasePresenter<PlanContract.View>(), Pikkel by PikkelDelega
             } else {
                 // An empty first page hides loading, while an empty later page leaves the list as
                 // it is.
-                if (1 == integer) {
+                if (1 == page) {
                     getHostView()?.hideLoading()
                 }
             }

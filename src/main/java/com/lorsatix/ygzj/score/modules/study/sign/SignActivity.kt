@@ -47,7 +47,7 @@ class SignActivity : BaseToolbarActivity(), SignContract.View {
 
     private var presenter: SignContract.Presenter? = null
     override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {
-        presenter = presenterFactory.create(SignPresenter::class.java) as SignContract.Presenter
+        presenter = presenterFactory.create(SignPresenter::class.java)
     }
     /**
      * 加载中为 true
@@ -149,7 +149,7 @@ class SignActivity : BaseToolbarActivity(), SignContract.View {
         }
         mSwipeRefreshLayout.autoRefresh()
         handler?.postDelayed({
-            SignPresenter.cachedFlag = true
+            SignPresenter.needRefresh = true
         }, 2000)
     }
 
@@ -167,8 +167,8 @@ class SignActivity : BaseToolbarActivity(), SignContract.View {
         presenter?.loadRecords(params)
     }
 
-    override fun showRecords(integer: Int?, response: YgzjResponse<YgzjList<SignRecordVo>>?) {
-        presenter?.onRecordsLoaded(integer, response)
+    override fun showRecords(page: Int?, response: YgzjResponse<YgzjList<SignRecordVo>>?) {
+        presenter?.onRecordsLoaded(page, response)
     }
 
     override fun showAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
@@ -301,11 +301,11 @@ class SignActivity : BaseToolbarActivity(), SignContract.View {
 
     override fun onResume() {
         super.onResume()
-        if (SignPresenter.cachedFlag == true || loading != true) {
+        if (SignPresenter.needRefresh == true || loading != true) {
             page = 1
             mSwipeRefreshLayout.resetNoMoreData()
             loadSignRecords()
-            SignPresenter.cachedFlag = false
+            SignPresenter.needRefresh = false
         }
     }
 }

@@ -15,13 +15,13 @@ import com.lorsatix.ygzj.score.common.base.IPresenter
 interface SignContract {
     interface Presenter : IPresenter {
         fun loadRecords(param: WorkParams)
-        fun onRecordsLoaded(integer: Int?, response: YgzjResponse<YgzjList<SignRecordVo>>?)
+        fun onRecordsLoaded(page: Int?, response: YgzjResponse<YgzjList<SignRecordVo>>?)
         fun getPageSize(): Int
     }
 
     interface View : IListView {
         fun showAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>)
-        fun showRecords(integer: Int?, response: YgzjResponse<YgzjList<SignRecordVo>>?)
+        fun showRecords(page: Int?, response: YgzjResponse<YgzjList<SignRecordVo>>?)
         fun showSignRecord(signRecord: SignRecordVo?)
         fun finishLoading()
     }

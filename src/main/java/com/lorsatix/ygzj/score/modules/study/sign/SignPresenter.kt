@@ -90,7 +90,7 @@ class SignPresenter : BasePresenter<SignContract.View>(), SignContract.Presenter
             try {
 
                 // A failure while storing the interval is only logged; the list is still updated.
-                PaperUtil.getInstance(context).write2("intervalDuaByMin", StringUtils.P(datas.result?.intervalDuaByMin))
+                PaperUtil.getInstance(context).write("intervalDuaByMin", StringUtils.P(datas.result?.intervalDuaByMin))
 
             } catch (e: Exception) {
                 AppLog.logException(e)
@@ -161,6 +161,6 @@ class SignPresenter : BasePresenter<SignContract.View>(), SignContract.Presenter
         // holding its own copy.
         var loaded = false
         var pageCount = 1
-        var cachedFlag: Boolean? = null
+        var needRefresh: Boolean? = null
     }
 }

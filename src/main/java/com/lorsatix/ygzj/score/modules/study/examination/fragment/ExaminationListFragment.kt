@@ -74,9 +74,9 @@ class ExaminationListFragment : BaseFragment(), ExaminationListContract.View {
 
             mRecyclerView.layoutManager = object : LinearLayoutManager(context) {
                 override fun canScrollVertically(): Boolean {
-                    // Vertical scrolling needs both the presenter's needRefresh and the default
+                    // Vertical scrolling needs both the presenter's scrollEnabled and the default
                     // check.
-                    return ExaminationListPresenter.needRefresh && super.canScrollVertically()
+                    return ExaminationListPresenter.scrollEnabled && super.canScrollVertically()
                 }
             }
         } catch (e: Exception) {

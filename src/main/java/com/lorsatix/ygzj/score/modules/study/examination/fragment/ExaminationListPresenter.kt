@@ -90,7 +90,7 @@ class ExaminationListPresenter : BasePresenter<ExaminationListContract.View>(), 
 
         // The flag is set 200 ms after view creation. It lives in the companion, so every
         // presenter instance shares it.
-        handler.postDelayed({ needRefresh = true }, 200)
+        handler.postDelayed({ scrollEnabled = true }, 200)
     }
 
     override fun updateExaminations(it: Examinations?) {
@@ -105,14 +105,14 @@ class ExaminationListPresenter : BasePresenter<ExaminationListContract.View>(), 
             val vo = items?.first({ v -> TextUtils.equals(it.examNo, v.examNo) && TextUtils.equals(it.paperNo, v.paperNo) })
             // The position is taken from items but used to notify itemPool, so both lists must
             // keep the same entries in the same order.
-            val integer = items?.indexOf(vo)
+            val index = items?.indexOf(vo)
 
-            Log.i("removeItem===", "$integer---$vo")
+            Log.i("removeItem===", "$index---$vo")
 
-            if (integer != null) {
+            if (index != null) {
                 itemPool.remove(vo)
-                items?.removeAt(integer)
-                itemPool.notifyItemRemoved(integer)
+                items?.removeAt(index)
+                itemPool.notifyItemRemoved(index)
                 if (itemPool.size < 1) {
                     getHostView()?.hideLoading()
                 }
@@ -175,7 +175,7 @@ class ExaminationListPresenter : BasePresenter<ExaminationListContract.View>(), 
         /**
          * Companion fields are shared by all instances and outlive any single view.
          */
-        var needRefresh = false
+        var scrollEnabled = false
 
         /**
          * Starts at 1 until a successful response overwrites it.

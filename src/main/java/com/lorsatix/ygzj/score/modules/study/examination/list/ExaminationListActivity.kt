@@ -159,18 +159,18 @@ class ExaminationListActivity : BaseToolbarActivity(), ExaminationIndexContract.
     fun subscribeEvents() {
         try {
             addDisposable(RxBus.toObservable(ExaminationListEvent::class.java)
-                .subscribe({ vo ->
-                    Log.i("报名订阅===", vo.toString() + "---")
-                    if (vo.isSave && vo.examinations != null || !vo.isSave) {
+                .subscribe({ event ->
+                    Log.i("报名订阅===", event.toString() + "---")
+                    if (event.isSave && event.examinations != null || !event.isSave) {
                         if (mViewPager != null && mViewPager.currentItem == 0) {
                             if (unfinishedFragment != null) unfinishedFragment!!.refreshIfNeeded(
                                 true
                             )
-                            if (!vo.isSave) {
+                            if (!event.isSave) {
                                 if (finishedFragment != null) finishedFragment!!.autoRefreshFlag = true
                             }
                         } else {
-                            if (!vo.isSave) {
+                            if (!event.isSave) {
                                 if (finishedFragment != null) finishedFragment!!.refreshIfNeeded(
                                     true
                                 )

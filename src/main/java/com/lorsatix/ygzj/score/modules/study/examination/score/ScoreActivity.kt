@@ -75,8 +75,8 @@ class ScoreActivity : BaseToolbarActivity(), ScoreContract.View, TestPaperContra
     protected var blueMode: Boolean? = false
 
     override fun initPresenter(factory: KtActivity.PresenterFactory) {
-        scorePresenter = factory.create(ScorePresenter::class.java) as ScoreContract.Presenter
-        testPaperPresenter = factory.create(TestPaperPresenter::class.java) as TestPaperContract.Presenter
+        scorePresenter = factory.create(ScorePresenter::class.java)
+        testPaperPresenter = factory.create(TestPaperPresenter::class.java)
     }
 
 
@@ -134,15 +134,15 @@ class ScoreActivity : BaseToolbarActivity(), ScoreContract.View, TestPaperContra
                       applyThemeStyle(true)
                         top_view.alpha = 1f;
                     } else {
-                        val view2 =  gridLayoutManager.findViewByPosition(0)!!
+                        val headerView =  gridLayoutManager.findViewByPosition(0)!!
                         // fade the header in relative to the toolbar height
-                        top_view.alpha = (view2.top.toDouble() * 1.0 / (toolbar?.measuredHeight ?: 0).toDouble()).absoluteValue.toFloat();
+                        top_view.alpha = (headerView.top.toDouble() * 1.0 / (toolbar?.measuredHeight ?: 0).toDouble()).absoluteValue.toFloat();
                         if (top_view.alpha >= 0.1) {
                             applyThemeStyle(true)
                         } else  if (top_view.alpha < 0.1) {
                             applyThemeStyle(false)
                         }
-                        Log.i("onScrolled===", top_view.alpha.toString()+"==="+view2.measuredHeight+"==="+view2.top)
+                        Log.i("onScrolled===", top_view.alpha.toString()+"==="+headerView.measuredHeight+"==="+headerView.top)
                     }
 
                 }
@@ -264,7 +264,7 @@ class ScoreActivity : BaseToolbarActivity(), ScoreContract.View, TestPaperContra
             return
         }
         mRefreshLayout.isRefreshing = true
-        val rs = WorkParams().apply {
+        val params = WorkParams().apply {
             this.empId = empId
             paperNo = examinations?.paperNo
             if (!TextUtils.isEmpty(examinations?.courseId)) {
@@ -275,7 +275,7 @@ class ScoreActivity : BaseToolbarActivity(), ScoreContract.View, TestPaperContra
                 examNo = examinations?.examNo
             }
         }
-        testPaperPresenter?.getExamDetail(rs)
+        testPaperPresenter?.getExamDetail(params)
     }
 
     override fun showExamDetail(`object`: ExamDetailResult?) {

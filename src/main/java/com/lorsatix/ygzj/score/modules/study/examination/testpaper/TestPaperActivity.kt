@@ -112,7 +112,7 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
 
     private var presenter: TestPaperContract.Presenter? = null
 
-    private var gressDialog: CommonGressDialog? = null
+    private var progressDialog: CommonGressDialog? = null
 
     private var examinations: Examinations? = null
 
@@ -196,8 +196,8 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
         try {
             setSwipeBackEnabled(false)
             answerMap = HashMap()
-            gressDialog = CommonGressDialog(getContext())
-            gressDialog?.setCanceledOnTouchOutside(false)
+            progressDialog = CommonGressDialog(getContext())
+            progressDialog?.setCanceledOnTouchOutside(false)
             val detailData = intent.getStringExtra("detailData")
             if (!TextUtils.isEmpty(detailData)) {
                 examinations = detailData?.let { GsonUtil.json2T(it, Examinations::class.java) }
@@ -325,9 +325,9 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
 
     /**
      * 统计未完成的题数
-     * @param back 是否弹出不能提交的提示
+     * @param showToast 是否弹出不能提交的提示
      */
-    private fun countUnanswered(back: Boolean): Int {
+    private fun countUnanswered(showToast: Boolean): Int {
         var num = 0
         for (obj in items!!) {
             if (obj is ExamQuestion) {
@@ -339,7 +339,7 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
 
         //部分试卷需要完成所有题
         if (TextUtils.equals(examinations?.isNeedAnswerAll, "1") && num != 0) {
-            if (back) ToastUtils.showShort(R.string.can_not_commit_exam_hint)
+            if (showToast) ToastUtils.showShort(R.string.can_not_commit_exam_hint)
             return num
         }
         return num
@@ -408,7 +408,7 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
             workParams.status = if (TextUtils.equals(examinations?.status, getString(R.string.examination_alreadyfinished))) "1" else "0"
             workParams.examNo = examinations?.examNo
         }
-        gressDialog?.show()
+        progressDialog?.show()
         presenter?.getExamDetail(workParams)
     }
 
@@ -470,7 +470,7 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
                                 item.empAnswerList = GsonUtil.jsonToList(StringUtils.getDefaultStr(item.empAnswer), object : TypeToken<List<String>>() {
 
                                 }.type)
-                            item.isDo = !isAnswered(item.empAnswerList)
+                            item.isDo = !isUnanswered(item.empAnswerList)
                         }
                     }
                 }
@@ -555,7 +555,7 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
     }
 
     //未答题
-    private fun isAnswered(list: List<String>?): Boolean {
+    private fun isUnanswered(list: List<String>?): Boolean {
         //1:未答题
         if (!CollectionUtils.isEmpty(list)) {
             if (!list!!.filter {
@@ -676,22 +676,22 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
                     val questionNo = item.questionNo
                     if (!CollectionUtils.isEmpty(answerMap!![questionNo])) {
                         answerList.clear()
-                        val vo = answerMap!![questionNo]!!
-                        val type = vo[0].questionType
+                        val answers = answerMap!![questionNo]!!
+                        val type = answers[0].questionType
                         if (TextUtils.equals(type, "F01")) {
-                            vo.forEach {
+                            answers.forEach {
                                 answerList.add(StringUtils.getDefaultStr(it.name))
                             }
                         } else if (TextUtils.equals(type, "Q01") || TextUtils.equals(type, "J01")) {
-                            answerList.add(StringUtils.getDefaultStr(vo[0].name).replace(getString(R.string.no_str), "0").replace(getString(R.string.yes_str), "1"))
+                            answerList.add(StringUtils.getDefaultStr(answers[0].name).replace(getString(R.string.no_str), "0").replace(getString(R.string.yes_str), "1"))
                         } else if (TextUtils.equals(type, "M01")) {
                             val stringBuffer = StringBuffer()
-                            vo.forEach {
+                            answers.forEach {
                                 stringBuffer.append(";${it.number}")
                             }
                             answerList.add(stringBuffer.substring(1))
                         } else if (TextUtils.equals(type, "S01")) {
-                            answerList.add(StringUtils.getDefaultStr(vo[0].number))
+                            answerList.add(StringUtils.getDefaultStr(answers[0].number))
                         }
                         answerArr.add(CommitAnswerData(questionNo, GsonUtil.t2Json2(answerList)))
                     } else if (answerMap!![questionNo] != null) {
@@ -704,7 +704,7 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
                 Log.i("jsonAnswer===", "${workParams.jsonAnswer}===")
             }
 
-            gressDialog?.show()
+            progressDialog?.show()
             presenter?.saveExam(workParams)
         } catch (e: Exception) {
             AppLog.e(e)
@@ -753,9 +753,9 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
 
             val multipleChoiceTopics = ArrayList<ExamQuestion>()
 
-            val completionTopics = ArrayList<ExamQuestion>()
-
             val trueOrFalseTopics = ArrayList<ExamQuestion>()
+
+            val completionTopics = ArrayList<ExamQuestion>()
 
             //问答题
             val essayQuestionTopics = ArrayList<ExamQuestion>()
@@ -765,8 +765,8 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
                 when {
                     TextUtils.equals(it.questionType, "S01") -> singleChoiceTopics.add(it)
                     TextUtils.equals(it.questionType, "M01") -> multipleChoiceTopics.add(it)
-                    TextUtils.equals(it.questionType, "J01") -> completionTopics.add(it)
-                    TextUtils.equals(it.questionType, "F01") -> trueOrFalseTopics.add(it)
+                    TextUtils.equals(it.questionType, "J01") -> trueOrFalseTopics.add(it)
+                    TextUtils.equals(it.questionType, "F01") -> completionTopics.add(it)
                     TextUtils.equals(it.questionType, "Q01") -> essayQuestionTopics.add(it)
                 }
 
@@ -776,22 +776,22 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
             val chineseNumArr = resources.getStringArray(R.array.chinese_num_str)
             addTypeSection(R.string.type_radio, chineseNumArr, singleChoiceTopics)
             addTypeSection(R.string.type_multiselect, chineseNumArr, multipleChoiceTopics)
-            addTypeSection(R.string.type_opinion, chineseNumArr, completionTopics)
-            addTypeSection(R.string.type_text, chineseNumArr, trueOrFalseTopics)
+            addTypeSection(R.string.type_opinion, chineseNumArr, trueOrFalseTopics)
+            addTypeSection(R.string.type_text, chineseNumArr, completionTopics)
             addTypeSection(R.string.type_essay_question, chineseNumArr, essayQuestionTopics)
             multiAdapter?.notifyDataSetChanged()
 
-            var trueOrFalseTopicsScore = 0.0
-            trueOrFalseTopics.filter {
+            var completionTopicsScore = 0.0
+            completionTopics.filter {
                 !CollectionUtils.isEmpty(it.optionList)
             }.forEach {
-                trueOrFalseTopicsScore += it.score!! * it.optionList!!.size
+                completionTopicsScore += it.score!! * it.optionList!!.size
             }
 
             //各题型数量
-            typeCounts = intArrayOf(singleChoiceTopics.size, multipleChoiceTopics.size, completionTopics.size, trueOrFalseTopics.size, essayQuestionTopics.size)
+            typeCounts = intArrayOf(singleChoiceTopics.size, multipleChoiceTopics.size, trueOrFalseTopics.size, completionTopics.size, essayQuestionTopics.size)
 
-            return doubleArrayOf(sumScores(singleChoiceTopics), sumScores(multipleChoiceTopics), sumScores(completionTopics), trueOrFalseTopicsScore, sumScores(essayQuestionTopics))
+            return doubleArrayOf(sumScores(singleChoiceTopics), sumScores(multipleChoiceTopics), sumScores(trueOrFalseTopics), completionTopicsScore, sumScores(essayQuestionTopics))
         } else return doubleArrayOf(0.0, 0.0, 0.0, 0.0, 0.0)
     }
 
@@ -978,8 +978,8 @@ class TestPaperActivity : BaseToolbarActivity(), View.OnClickListener, TestPaper
     }
 
     override fun hideLoading() {
-        if (gressDialog != null && gressDialog?.isShowing()!!) {
-            gressDialog?.dismissDialog()
+        if (progressDialog != null && progressDialog?.isShowing()!!) {
+            progressDialog?.dismissDialog()
         }
     }
 

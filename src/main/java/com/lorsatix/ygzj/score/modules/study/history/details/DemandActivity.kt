@@ -19,7 +19,7 @@ class DemandActivity: BaseToolbarActivity(), DemandContract.View {
     private var presenter: DemandContract.Presenter? = null
 
     override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {
-        presenter = presenterFactory.create(DemandPresenter::class.java) as DemandContract.Presenter
+        presenter = presenterFactory.create(DemandPresenter::class.java)
     }
 
     @Arg

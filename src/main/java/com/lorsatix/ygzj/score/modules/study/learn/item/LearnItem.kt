@@ -106,10 +106,10 @@ class LearnItem : Item<LearnItem.VO>() {
     /**
      * 显示选择框
      */
-    private fun showTypePopup(items: ArrayList<SysType>, sId: String, view: View) {
+    private fun showTypePopup(items: ArrayList<SysType>, selectedName: String, view: View) {
         this.items = items
-        // A new popup is built on each tap, with the field's current text passed as sId.
-        popup = CommonListPopup<SysType, SysType, SysType>(context, itemClickListener, items, sId)
+        // A new popup is built on each tap, with the field's current text passed as selectedName.
+        popup = CommonListPopup<SysType, SysType, SysType>(context, itemClickListener, items, selectedName)
         popup?.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         popup?.showAtBottom(view)
     }
@@ -158,17 +158,17 @@ class LearnItem : Item<LearnItem.VO>() {
             datePicker?.show()
             // Only onStartSelected acts; the end and start-only callbacks do nothing.
             datePicker?.setOnTimeSelectedListener(object : DateTimePickerDialog.OnTimeSelected {
-                override fun onStartSelected(str: String, offset: Int) {
+                override fun onStartSelected(dateTime: String, type: Int) {
                     try {
                         val curDate = DateUtils.l(Date())
-                        val timeCom = DateUtils.f(curDate, str)
-                        Log.i("时间比较结果===", "$timeCom---")
+                        val dateComparison = DateUtils.f(curDate, dateTime)
+                        Log.i("时间比较结果===", "$dateComparison---")
                         // A comparison result of 1 rejects the pick with the deadline hint, and
                         // the field keeps its old value.
-                        if (1 == timeCom) {
+                        if (1 == dateComparison) {
                             ToastUtils.showShort(context?.getString(R.string.deadline_hint))
                         } else {
-                            timeView.value = str
+                            timeView.value = dateTime
                         }
                     } catch (e: Exception) {
                         AppLog.logException(e)

@@ -82,7 +82,7 @@ class LearnListActivity : BaseToolbarActivity(), LearnListContract.View, Categor
                     setCenterChooseImgRes(R.mipmap.ic_arrow_gray_up)
                     categoryPopup?.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED)
                     categoryPopup?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
-                    categoryPopup?.showAsDropDown2(findViewById<View>(R.id.topLine))
+                    categoryPopup?.showDropDown(findViewById<View>(R.id.topLine))
                 } else {
                     ToastUtils.showToast(R.string.progress_loading)
                 }
@@ -142,7 +142,7 @@ class LearnListActivity : BaseToolbarActivity(), LearnListContract.View, Categor
         var params = LifeParams()
         params.inputSystem = "company"
         // Falls back to a fixed client id when nothing is cached.
-        params.clientId = DataManager.getCachedText() ?: "900280"
+        params.clientId = DataManager.getClientId() ?: "900280"
         if (categoryPresenter != null) {
             categoryPresenter?.loadStudyCategoryList(params)
         }
@@ -159,16 +159,16 @@ class LearnListActivity : BaseToolbarActivity(), LearnListContract.View, Categor
         }
     }
 
-    private fun showCategoryPopup(CompanyTypedatas: List<CourseCategoryVo>?, leftselected: String?, CompanySubTypedatas: List<CourseCategoryVo>?, rightselected: String?) {
+    private fun showCategoryPopup(categories: List<CourseCategoryVo>?, leftselected: String?, subCategories: List<CourseCategoryVo>?, rightselected: String?) {
         // An empty list builds no popup, so the title keeps showing the loading toast.
-        if (CollectionUtils.isListEmpty(CompanyTypedatas)) {
+        if (CollectionUtils.isListEmpty(categories)) {
             return
         }
-        Log.i("CompanyTypedatas===", CompanyTypedatas.toString()+"---"+CompanySubTypedatas.toString())
+        Log.i("CompanyTypedatas===", categories.toString()+"---"+subCategories.toString())
         categoryPopup = CategoryListPopup(this, ResourceUtils.b(context), leftItemListener
-                , CompanyTypedatas, leftselected
+                , categories, leftselected
                 , rightItemListener
-                , CompanySubTypedatas, rightselected)
+                , subCategories, rightselected)
 
         // Dismissing the popup in any way restores the down arrow set when it was opened.
         categoryPopup?.setOnDismissListener(PopupWindow.OnDismissListener {
@@ -193,20 +193,20 @@ class LearnListActivity : BaseToolbarActivity(), LearnListContract.View, Categor
                 categoryPopup?.getLeftAdapter()?.setmSelctItem(position)
                 val categoryChildren = categoryList?.get(position)?.pxCourseTypeList
                 Log.i("MyInput",categoryChildren.toString())
-                val selectedList = ArrayList<CourseCategoryVo>()
+                val rightItems = ArrayList<CourseCategoryVo>()
                 // The first right row carries the parent category's id under the "unlimited"
                 // label. Picking it filters by the whole parent, and child rows sit one position
                 // later than in pxCourseTypeList.
-                selectedList.add(CourseCategoryVo(categoryList?.get(position)?.id, getString(R.string.unlimited)))
+                rightItems.add(CourseCategoryVo(categoryList?.get(position)?.id, getString(R.string.unlimited)))
                 if (false == CollectionUtils.isListEmpty(categoryList?.get(position)?.pxCourseTypeList)) {
-                    selectedList.addAll(categoryList?.get(position)?.pxCourseTypeList!!)
+                    rightItems.addAll(categoryList?.get(position)?.pxCourseTypeList!!)
                 }
                 // Right selection is cleared first. Then every row whose id equals the active
                 // lessonType is marked, so reopening a category shows the current filter.
                 categoryPopup?.getRightAdapter()?.setmSelctItemNotRefresh(-1)
                 val selectIndexs = ArrayList<Int>()
-                for(i in selectedList.indices){
-                    val item = selectedList[i]
+                for(i in rightItems.indices){
+                    val item = rightItems[i]
                     // lessonType is kept as a string, so ids are compared as strings.
                     if(TextUtils.equals("" + item.id, lessonType)){
                         selectIndexs.add(i)
@@ -215,7 +215,7 @@ class LearnListActivity : BaseToolbarActivity(), LearnListContract.View, Categor
                 for (selectedIndex in selectIndexs) {
                     categoryPopup?.getRightAdapter()?.setmSelctItemNotRefresh(selectedIndex)
                 }
-                categoryPopup?.getRightAdapter()?.setList(selectedList)
+                categoryPopup?.getRightAdapter()?.setList(rightItems)
                 Log.i("onleftItemClick===file", "----")
             }
         }catch (e:Exception){

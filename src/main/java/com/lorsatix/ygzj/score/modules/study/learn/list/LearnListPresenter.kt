@@ -85,24 +85,24 @@ class LearnListPresenter : BasePresenter<LearnListContract.View>(), LearnListCon
                     Log.i("点击===", event.type.toString() + "---" + vo)
                     when (event.type) {
                         LearnListItem.EVENT_SELECT -> {  //单选条目记录 ,上一次选中变为没选中
-                            val mark = vo.isSelected
+                            val wasSelected = vo.isSelected
                             var lastSelectIndex = -1 //用索引来确定上一次选中是否显示
                             // Pool position is the items index plus 1 because of the search row,
                             // so items index 2 is pool position 3.
                             if (lastSelectedItem != null && items?.indexOf(lastSelectedItem!!) != -1) {
                                 lastSelectIndex = items?.indexOf(lastSelectedItem!!)!! + 1
-                                val mView = itemPool.get(lastSelectIndex) as LearnListItem.VO
-                                mView.isSelected = false //去掉上次选中的
+                                val lastSelectedVo = itemPool.get(lastSelectIndex) as LearnListItem.VO
+                                lastSelectedVo.isSelected = false //去掉上次选中的
                             }
                             val curIndex = items!!.indexOf(vo) + 1
-                            Log.i("选中当前===", lastSelectIndex.toString() + "---" + curIndex + "---" + vo + "---" + lastSelectedItem + "---" + mark)
+                            Log.i("选中当前===", lastSelectIndex.toString() + "---" + curIndex + "---" + vo + "---" + lastSelectedItem + "---" + wasSelected)
                             // Tapping a different row selects it and repaints the old row. Tapping
                             // the same row flips its state, so a second tap deselects it.
                             if(lastSelectIndex!=curIndex){
                                 vo.isSelected = true
                                 itemPool.notifyItemChanged(lastSelectIndex)
                             }else{
-                                vo.isSelected = !mark
+                                vo.isSelected = !wasSelected
                             }
                             itemPool.notifyItemChanged(curIndex)
                             // A select records the row, and a deselect clears the recorded

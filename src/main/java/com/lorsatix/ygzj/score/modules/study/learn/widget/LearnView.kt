@@ -76,7 +76,7 @@ class LearnView : LinearLayout {
         dateSb.append(DateUtils.a(DateUtils.a(Date(), 1)).subSequence(0, 11))
         dateSb.append("18:00")
         etvLearnStartDate.value = dateSb.toString()
-        etvLearnStartDate.setOnClickListener { showDataPicker(etvLearnStartDate,1,true) }
+        etvLearnStartDate.setOnClickListener { showDatePicker(etvLearnStartDate,1,true) }
         tdvLearnCourse.setExpandImg(R.drawable.btn_bills_details)
         tdvLearnCourse.setCallback(object : TitleInputView.Callback {
             override fun onClick() {
@@ -152,15 +152,13 @@ class LearnView : LinearLayout {
      */
     fun getLearnRequest(): LearnRequest {
 
-       var learnRequest= LearnRequest(
+        return LearnRequest(
             tdvLearnCourse?.value,
             etvLearnStartDate?.value,
             selectSysType?.ItemID,
             tdvRemark?.value,
             selectSysType?.ItemID
         )
-
-        return learnRequest
     }
 
 
@@ -193,8 +191,8 @@ class LearnView : LinearLayout {
 
     private val commonOnItemClickListener =
         AdapterView.OnItemClickListener { adapterView, view, i, l ->
-            val c = mCommonListPopup?.leftAdapter
-            c?.setmSelctItem(i,false)
+            val leftAdapter = mCommonListPopup?.leftAdapter
+            leftAdapter?.setmSelctItem(i,false)
             setSelectType(i)
             mCommonListPopup?.dismiss()
         }
@@ -233,11 +231,11 @@ class LearnView : LinearLayout {
         }
 
 
-        var s = mCommonListPopup?.leftAdapter
-        s?.setmSelctItem(clickIndex)
+        var leftAdapter = mCommonListPopup?.leftAdapter
+        leftAdapter?.setmSelctItem(clickIndex)
     }
 
-    private fun showDataPicker(view:ExplainTextView,pickerType:Int, showTime:Boolean){
+    private fun showDatePicker(view:ExplainTextView,pickerType:Int, showTime:Boolean){
 
         // A failure to hide the keyboard still opens the picker. Only a failure while logging that
         // error stops it.
@@ -265,24 +263,24 @@ class LearnView : LinearLayout {
             // The listener is attached after show(), so it is in place only once the dialog is
             // already visible.
             dialog?.setOnTimeSelectedListener(object :DateTimePickerDialog.OnTimeSelected{
-                override fun onStartSelected(time1: String, type: Int) {
+                override fun onStartSelected(dateTime: String, type: Int) {
                     try {
-                        val before = DateUtils.f(DateUtils.l(Date()), time1)
-                        Log.i("时间比较结果===", "$before---")
+                        val dateComparison = DateUtils.f(DateUtils.l(Date()), dateTime)
+                        Log.i("时间比较结果===", "$dateComparison---")
                         // Only a comparison result of 0 or 1 is rejected. Any other value is
                         // written to the field.
-                        if (before == 0||1==before){
+                        if (dateComparison == 0||1==dateComparison){
                             //时间小于当前时间
                             ToastUtils.showToast(R.string.choose_after_today_hint)
                             return
                         }
                         if (showTime){
-                            view.value = time1
+                            view.value = dateTime
                         }else{
                             // Without the time part, the first ten characters are kept. A shorter
                             // string throws, the exception is logged below, and the field stays
                             // unchanged.
-                            var value = time1.substring(0,10)
+                            var value = dateTime.substring(0,10)
                             view.value = value
                         }
 
@@ -295,7 +293,7 @@ class LearnView : LinearLayout {
 
                 }
 
-                override fun onStartOnly(time1: String) {
+                override fun onStartOnly(dateTime: String) {
 
                 }
 

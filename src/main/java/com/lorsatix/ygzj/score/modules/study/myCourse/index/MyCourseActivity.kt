@@ -26,7 +26,7 @@ class MyCourseActivity : BaseToolbarActivity(), MyCourseIndexContract.View {
     override fun initPresenter(presenterFactory: KtActivity.PresenterFactory) {
         // The cast expects the factory to return the MyCourseIndexPresenter it was asked for; any
         // other type throws ClassCastException here.
-        presenter = presenterFactory.create(MyCourseIndexPresenter::class.java) as MyCourseIndexContract.Presenter
+        presenter = presenterFactory.create(MyCourseIndexPresenter::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ class CompletePresenter : BasePresenter<CompleteContract.View>(), CompleteContra
 
     override fun completePlan(params: LifeParams) {
         // Success goes to the view and failures go to onError, so callers get no return value.
-        LifeService.saveLifeData(params)
+        LifeService.saveStudyPlan(params)
             .compose(RxUtils.getDefaultTransformer())
             .doOnComplete { }
             .subscribe(

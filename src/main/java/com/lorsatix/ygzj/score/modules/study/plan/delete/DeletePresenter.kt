@@ -33,7 +33,7 @@ class DeletePresenter() : BasePresenter<DeleteContract.View>(), DeleteContract.P
 
 
     override fun deletePlan(requestParams: LifeParams) {
-        LifeService.deleteLifeData(requestParams)
+        LifeService.deleteStudyPlan(requestParams)
             .compose(RxUtils.getDefaultTransformer())
             .doOnComplete {
 

@@ -235,15 +235,15 @@ class PlanEditActivity : BaseToolbarActivity(), PlanDetailsContract.View, PlanEd
         extendParams.put("clientId", StringUtils.P(clientId))
 
         //taskExpression
-        var taskExpression: StringBuilder = StringBuilder()
-        DataManager.getBottomDialogItems()?.sortedBy { it.id }?.forEach { taskExpression.append(it.id).append(",") }
+        var weekIds: StringBuilder = StringBuilder()
+        DataManager.getBottomDialogItems()?.sortedBy { it.id }?.forEach { weekIds.append(it.id).append(",") }
 
-        var taskId = ""
-        if (taskExpression.isNotEmpty())
-            taskId = taskExpression.substring(0, taskExpression.length - 1)
-        Log.i("taskExpression===", "$taskId---")
-        if (!StringUtils.b(taskId)) {
-            extendParams.put("taskExpression", taskId)
+        var taskExpression = ""
+        if (weekIds.isNotEmpty())
+            taskExpression = weekIds.substring(0, weekIds.length - 1)
+        Log.i("taskExpression===", "$taskExpression---")
+        if (!StringUtils.b(taskExpression)) {
+            extendParams.put("taskExpression", taskExpression)
         }
 
         //学习频率类型

@@ -27,7 +27,7 @@ class PlanEditPresenter : BasePresenter<PlanEditContract.View>(), PlanEditContra
 
     override fun saveLearningPlan(params: LifeParams) {
         LifeService
-                .saveLifeData(params)
+                .saveStudyPlan(params)
                 .compose(RxUtils.getDefaultTransformer())
                 .doOnComplete {
                     // The view may be detached before the save finishes, so view callbacks are

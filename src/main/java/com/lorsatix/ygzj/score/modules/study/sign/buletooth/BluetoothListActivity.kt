@@ -56,10 +56,10 @@ class BluetoothListActivity : BaseToolbarActivity(), BluetoothContract.View {
 
         var requestCode = 1001
 
-        fun start(context: Context, d1hrUserId: String?, sectionId: String?) {
+        fun start(context: Context, d1hrUserId: String?, clientId: String?) {
             val intent = Intent(context, BluetoothListActivity::class.java)
             intent.putExtra("d1hrUserId", d1hrUserId)
-            intent.putExtra("clientId", sectionId)
+            intent.putExtra("clientId", clientId)
             context.startActivity(intent)
         }
     }
@@ -185,7 +185,7 @@ class BluetoothListActivity : BaseToolbarActivity(), BluetoothContract.View {
     fun setupRecyclerView() {
         try {
             val layout = object : LinearLayoutManager(context) {
-                override fun canScrollVertically() = BluetoothPresenter.isBusy && super.canScrollVertically()
+                override fun canScrollVertically() = BluetoothPresenter.scrollEnabled && super.canScrollVertically()
             }
             findViewById<RecyclerView>(R.id.recycler_view).layoutManager = layout
         } catch (e: Exception) {
@@ -193,7 +193,7 @@ class BluetoothListActivity : BaseToolbarActivity(), BluetoothContract.View {
         }
 
         handler?.postDelayed({
-            BluetoothPresenter.isBusy = true
+            BluetoothPresenter.scrollEnabled = true
         }, 2000)
 
     }
@@ -371,8 +371,8 @@ class BluetoothListActivity : BaseToolbarActivity(), BluetoothContract.View {
      */
     private fun containsDevice(info: TBlueToothInfo): Boolean {
         if (!CollectionUtils.isListEmpty(deviceList)) {
-            for (deo in deviceList!!) {
-                if (info.deviceAddr.equals(deo.deviceAddr, false)) return true
+            for (device in deviceList!!) {
+                if (info.deviceAddr.equals(device.deviceAddr, false)) return true
             }
         }
         return false

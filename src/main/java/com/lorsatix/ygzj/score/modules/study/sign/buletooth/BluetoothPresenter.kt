@@ -67,9 +67,9 @@ class BluetoothPresenter : BasePresenter<BluetoothContract.View>(), BluetoothCon
         allItems = ArrayList()
         itemPool.addAll(allItems!!)
         view.setAdapter(itemPool.adapter)
-        // isBusy is set 200 ms after the view is created, not immediately.
+        // scrollEnabled is set 200 ms after the view is created, not immediately.
         handler.postDelayed({
-            isBusy = true
+            scrollEnabled = true
         }, 200)
     }
 
@@ -101,7 +101,7 @@ class BluetoothPresenter : BasePresenter<BluetoothContract.View>(), BluetoothCon
                 }
                 .subscribe(Consumer {
                     // Set only after a successful save.
-                    SignPresenter.cachedFlag = true
+                    SignPresenter.needRefresh = true
                     Log.i("学习签到时间记录列表数据===", it.toString() + "---")
                     getHostView()?.onSaveResult(it)
                 }, Consumer {
@@ -203,7 +203,7 @@ class BluetoothPresenter : BasePresenter<BluetoothContract.View>(), BluetoothCon
     companion object {
         // Companion fields are shared by every presenter instance and outlive any single one.
         var selectedItem: BluetoothInfoItem.VO? = null
-        var isBusy: Boolean = false
+        var scrollEnabled: Boolean = false
 
         var refreshFlag: Boolean? = null
 

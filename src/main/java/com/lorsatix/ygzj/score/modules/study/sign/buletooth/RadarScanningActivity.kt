@@ -141,7 +141,7 @@ class RadarScanningActivity : BaseToolbarActivity() {
         if(!TextUtils.isEmpty(detail)){
             conferenceDetail = GsonUtil.jsonToObject(detail, ConferenceDetailVo::class.java)
             var intervalTime: Int = try {
-                val interval = StringUtils.Q(PaperUtil.getInstance(context).read2("intervalDuaByMin"))
+                val interval = StringUtils.Q(PaperUtil.getInstance(context).read("intervalDuaByMin"))
                 if (!StringUtils.b(interval)){
                     interval.toInt()*1000*60
                 }else{
@@ -152,8 +152,8 @@ class RadarScanningActivity : BaseToolbarActivity() {
                 1000*60
             }
             val signTime = AppPref.getString(context, "SIGNTIME"+conferenceDetail?.billNo)
-            val timedl = System.currentTimeMillis() - StringUtils.S(signTime)
-            if(timedl<intervalTime){
+            val elapsedMillis = System.currentTimeMillis() - StringUtils.S(signTime)
+            if(elapsedMillis<intervalTime){
                 ToastUtils.showShort(String.format(context!!.getString(R.string.sign_repeat),(intervalTime/60000).toString()))
                 finish()
                 return
@@ -230,9 +230,9 @@ class RadarScanningActivity : BaseToolbarActivity() {
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.BLUETOOTH_ADMIN)
-            .subscribe(Consumer<Boolean> { hasRecordPermission ->
-                Log.i("定位授权===",hasRecordPermission.toString()+"---")
-                if (hasRecordPermission) {
+            .subscribe(Consumer<Boolean> { granted ->
+                Log.i("定位授权===",granted.toString()+"---")
+                if (granted) {
                     startScanIfEnabled()
                 } else {
                     finish()
@@ -357,9 +357,9 @@ class RadarScanningActivity : BaseToolbarActivity() {
     }
     fun updateClock(): String {
         var currentDate : Date? = null
-        var clockTimec = DateUtils.c()
-        if(clockTimec!=null&&DateUtils.c(clockTimec)!=1970){
-            currentDate = clockTimec
+        var clockTime = DateUtils.c()
+        if(clockTime!=null&&DateUtils.c(clockTime)!=1970){
+            currentDate = clockTime
         }
         val systemDate = Date()
         if(currentDate==null) currentDate = systemDate
@@ -400,10 +400,10 @@ class RadarScanningActivity : BaseToolbarActivity() {
 
     }
     fun signLearning(signValue: String?) {
-        val signStartDate = DateUtils.a(beginDate?:"") / 1000 - (paramValue?:0) * 60
-        val signEndDate = DateUtils.a(endDate?:"") / 1000 + (paramValue?:0)  * 60
-        val currentDate = Date().time / 1000
-        if (signStartDate > currentDate || signEndDate < currentDate) {
+        val signStartDateInSecond = DateUtils.a(beginDate?:"") / 1000 - (paramValue?:0) * 60
+        val signEndDateInSecond = DateUtils.a(endDate?:"") / 1000 + (paramValue?:0)  * 60
+        val currentDateInSecond = Date().time / 1000
+        if (signStartDateInSecond > currentDateInSecond || signEndDateInSecond < currentDateInSecond) {
             ToastUtils.showShort(String.format(getString(R.string.not_sign_time), paramValue.toString()))
             finish()
             return
@@ -483,9 +483,9 @@ class RadarScanningActivity : BaseToolbarActivity() {
     companion object {
         fun launch(context: Context, signRecord: SignRecordVo?, empId: String?, empNo: String?) {
             val intervalTime: Int = try {
-                val tempStr = StringUtils.Q(PaperUtil.getInstance(context).read2("intervalDuaByMin"))
-                if (!StringUtils.b(tempStr)){
-                    tempStr.toInt()*1000*60
+                val interval = StringUtils.Q(PaperUtil.getInstance(context).read("intervalDuaByMin"))
+                if (!StringUtils.b(interval)){
+                    interval.toInt()*1000*60
                 }else{
                     1000*60
                 }

@@ -66,10 +66,10 @@ class SignDetailActivity : BaseToolbarActivity(), SignDetailContract.View {
     var page: Int = 1
 
     companion object {
-        fun start(context: Context, record: SignRecordVo?, intentId: String?, empNo: String?) {
+        fun start(context: Context, record: SignRecordVo?, empId: String?, empNo: String?) {
             val intent = Intent(context, SignDetailActivity::class.java)
             intent.putExtra("detailData", record)
-            intent.putExtra("empId", intentId)
+            intent.putExtra("empId", empId)
             intent.putExtra("empNo", empNo)
             intent.putExtra("language", LanguageUtil.getLanguageCode(context))
             context.startActivity(intent)
@@ -126,8 +126,7 @@ class SignDetailActivity : BaseToolbarActivity(), SignDetailContract.View {
             val nowTime = Date().time / 1000
 
             if (signBeginTimestamp > nowTime || signEndTimestamp < nowTime) {
-                val setting = String.format(getString(R.string.not_sign_time), record?.paramValue.toString())
-                ToastUtils.showToast(setting)
+                ToastUtils.showToast(String.format(getString(R.string.not_sign_time), record?.paramValue.toString()))
 
             } else {
                 if (record?.signInWay == 1) {
@@ -193,7 +192,7 @@ class SignDetailActivity : BaseToolbarActivity(), SignDetailContract.View {
         mSwipeRefreshLayout.autoRefresh()
 
         handler?.postDelayed({
-            SignPresenter.cachedFlag = true
+            SignPresenter.needRefresh = true
         }, 2000)
     }
 
@@ -216,8 +215,8 @@ class SignDetailActivity : BaseToolbarActivity(), SignDetailContract.View {
 
     }
 
-    override fun showRecords(code: Int?, response: YgzjResponse<YgzjList<SignRecordVo>>?) {
-        presenter?.onRecordsLoaded(code, response)
+    override fun showRecords(page: Int?, response: YgzjResponse<YgzjList<SignRecordVo>>?) {
+        presenter?.onRecordsLoaded(page, response)
     }
 
     override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
@@ -272,14 +271,14 @@ class SignDetailActivity : BaseToolbarActivity(), SignDetailContract.View {
     override fun onResume() {
         super.onResume()
         try {
-            Log.i("onResume===", SignPresenter.cachedFlag.toString() + "===")
+            Log.i("onResume===", SignPresenter.needRefresh.toString() + "===")
             //标记需要刷新或当前未在加载时，重新加载第一页
-            if (SignPresenter.cachedFlag == true || loading != true) {
+            if (SignPresenter.needRefresh == true || loading != true) {
                 page = 1
                 requestSignRecords()
                 updateSignButtonVisibility()
 
-                SignPresenter.cachedFlag = false
+                SignPresenter.needRefresh = false
             }
 
         } catch (e: Exception) {

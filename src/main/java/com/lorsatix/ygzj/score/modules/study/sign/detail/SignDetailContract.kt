@@ -20,7 +20,7 @@ interface SignDetailContract {
     }
 
     interface View : IListView {
-        fun showRecords(code: Int?, response: YgzjResponse<YgzjList<SignRecordVo>>?)
+        fun showRecords(page: Int?, response: YgzjResponse<YgzjList<SignRecordVo>>?)
         fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>)
         fun hideLoading4()
     }

@@ -158,7 +158,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
         }
     }
 
-    fun bindQuestion(question: ExamQuestion?, examinationStatus: String?, signUpFormQuestionFlag: Boolean?) {
+    fun bindQuestion(question: ExamQuestion?, examinationStatus: String?, showAnswers: Boolean?) {
         try {
             question?.run {
                 this@MyPagerViewHolder.question = this
@@ -172,7 +172,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
                 userAnswerVos?.clear()
 
                 // 题面
-                itemPool.add(QuestionItem.VO.create(answerMode, this, examinationStatus, signUpFormQuestionFlag))
+                itemPool.add(QuestionItem.VO.create(answerMode, this, examinationStatus, showAnswers))
 
                 if (!CollectionUtils.isListEmpty(this.descriptionImgList)) {
                     this.descriptionImgList?.forEach {
@@ -263,12 +263,12 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
                 userAnswerVos?.clear()
                 userAnswerVos?.addAll(answerVos)
 
-                val hasSelected = CollectionUtils.isListEmpty(answerVos)
+                val noAnswers = CollectionUtils.isListEmpty(answerVos)
 
                 itemPool.forEach { item ->
                     if (item is QuestionAnswerItem.VO) {
                         if (TextUtils.equals(questionType, "F01")) {
-                            if (!hasSelected) {
+                            if (!noAnswers) {
                                 for (vo in answerVos) {
                                     if (TextUtils.equals(vo.number, item.number)) {
                                         item.name = vo.name
@@ -278,7 +278,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
                             }
                         } else {
                             item.selected = false
-                            if (!hasSelected) {
+                            if (!noAnswers) {
                                 for (vo in answerVos) {
                                     if (TextUtils.equals(vo.number, item.number)) {
                                         item.selected = true
@@ -288,7 +288,7 @@ class MyPagerViewHolder(context: Context?, parent: ViewGroup): RecyclePagerAdapt
                             }
                         }
                     } else if (item is InputAnswerItem.VO) {
-                        item.answer = if (!hasSelected) answerVos[0].name else ""
+                        item.answer = if (!noAnswers) answerVos[0].name else ""
                     }
                 }
                 recyclerView?.adapter?.notifyDataSetChanged()

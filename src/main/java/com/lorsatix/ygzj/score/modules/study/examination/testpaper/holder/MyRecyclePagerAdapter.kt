@@ -11,7 +11,7 @@ import com.evrotia.common.view.viewpager.adapter.RecyclePagerAdapter
 /**
  * Pager adapter over exam questions. Saved answers are matched to each question by its questionNo.
  */
-class MyRecyclePagerAdapter(private val context: Context, private val examType:String?) : RecyclePagerAdapter<MyPagerViewHolder>()  {
+class MyRecyclePagerAdapter(private val context: Context, private val examStatus:String?) : RecyclePagerAdapter<MyPagerViewHolder>()  {
 
     var questions: List<ExamQuestion>? = null
     var answerItems: MutableMap<String?, ArrayList<QuestionAnswerItem.VO>>? = null
@@ -47,7 +47,7 @@ class MyRecyclePagerAdapter(private val context: Context, private val examType:S
 
 
         if (CollectionUtils.isValidIndex(questions, index)) {
-            holder.bindQuestion(questions!![index], examType, showAnswers)
+            holder.bindQuestion(questions!![index], examStatus, showAnswers)
             holder.bindPageIndex(index)
             if(null != answerItems){
                 // updateAnswers runs only when answerItems holds an entry under this question's

@@ -48,12 +48,12 @@ class DemandItem: Item<DemandItem.VO>() {
         // Same rule as the synopsis row: the remark view is shown and filled in one branch and
         // hidden in the other.
         if (!StringUtils.b(vo.remark)) {
-            val tddvLevel = itemView.findViewById<TitleDescriptionDetailView>(R.id.tddvRemark)
-            tddvLevel.visibility = View.VISIBLE
+            val tddvRemark = itemView.findViewById<TitleDescriptionDetailView>(R.id.tddvRemark)
+            tddvRemark.visibility = View.VISIBLE
             itemView.findViewById<TitleDescriptionDetailView>(R.id.tddvRemark).setCause(StringUtils.P(vo.remark))
         } else {
-            val tddvLevel = itemView.findViewById<TitleDescriptionDetailView>(R.id.tddvRemark)
-            tddvLevel.visibility = View.GONE
+            val tddvRemark = itemView.findViewById<TitleDescriptionDetailView>(R.id.tddvRemark)
+            tddvRemark.visibility = View.GONE
         }
     }
 

@@ -95,21 +95,21 @@ class PlanDetailsItem : Item<PlanDetailsItem.VO>() {
     }
 
     /**
-     * Turns comma-separated ids into comma-joined titles, following the order in s. With item 1
+     * Turns comma-separated ids into comma-joined titles, following the order in taskExpression. With item 1
      * titled A and item 3 titled C, "3,1" gives "C,A"; unknown ids are skipped.
      */
-    fun formatRepeatText(s: String?): String? {
-        if (StringUtils.b(s)) return context?.getString(R.string.un_repeat)
+    fun formatRepeatText(taskExpression: String?): String? {
+        if (StringUtils.b(taskExpression)) return context?.getString(R.string.un_repeat)
 
         val bottomItems: List<BottomDialogItem> = PlanEditView.loadWeekItems(context)
         // A repeated id appends its title twice to sbr but is kept only once in this set.
         val items: LinkedHashSet<BottomDialogItem> = LinkedHashSet()
         val sbr = StringBuilder()
 
-        if (s != null) {
-            for (index in s.split(",")) {
+        if (taskExpression != null) {
+            for (weekId in taskExpression.split(",")) {
                 for (item in bottomItems) {
-                    if (TextUtils.equals(index, item.id.toString())) {
+                    if (TextUtils.equals(weekId, item.id.toString())) {
                         items.add(item)
                         sbr.append(item.title).append(",")
                     }

@@ -39,21 +39,20 @@ class RepeatedCyclePresenter : BasePresenter<RepeatedCycleContract.View>(), Repe
                 data = resources.getStringArray(R.array.week_num_str)
 
             val datas: ArrayList<RepeatedCycleItem.VO> = arrayListOf()
-            val array: Array<out String>? = data
-            if (array != null) {
+            if (data != null) {
                 // If the array has fewer than seven entries, the index error is logged and the
                 // days added so far are kept.
                 try {
                     datas.apply {
-                        add(RepeatedCycleItem.VO(id = 2, title = array[0], sort = 1, isSelected = false))
-                        add(RepeatedCycleItem.VO(id = 3, title = array[1], sort = 2, isSelected = false))
-                        add(RepeatedCycleItem.VO(id = 4, title = array[2], sort = 3, isSelected = false))
-                        add(RepeatedCycleItem.VO(id = 5, title = array[3], sort = 4, isSelected = false))
-                        add(RepeatedCycleItem.VO(id = 6, title = array[4], sort = 5, isSelected = false))
-                        add(RepeatedCycleItem.VO(id = 7, title = array[5], sort = 6, isSelected = false))
+                        add(RepeatedCycleItem.VO(id = 2, title = data[0], sort = 1, isSelected = false))
+                        add(RepeatedCycleItem.VO(id = 3, title = data[1], sort = 2, isSelected = false))
+                        add(RepeatedCycleItem.VO(id = 4, title = data[2], sort = 3, isSelected = false))
+                        add(RepeatedCycleItem.VO(id = 5, title = data[3], sort = 4, isSelected = false))
+                        add(RepeatedCycleItem.VO(id = 6, title = data[4], sort = 5, isSelected = false))
+                        add(RepeatedCycleItem.VO(id = 7, title = data[5], sort = 6, isSelected = false))
                         // id is sort % 7 + 1, so sort 1 gets id 2 and sort 7 wraps to id
                         // 1.
-                        add(RepeatedCycleItem.VO(id = 1, title = array[6], sort = 7, isSelected = false))
+                        add(RepeatedCycleItem.VO(id = 1, title = data[6], sort = 7, isSelected = false))
                     }
                 } catch (e: Exception) {
                     AppLog.logException(e)

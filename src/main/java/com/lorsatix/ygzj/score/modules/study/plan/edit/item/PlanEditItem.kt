@@ -39,15 +39,15 @@ class PlanEditItem : Item<PlanEditItem.VO>() {
 
         val today = DateUtils.l(Date())
         // Date part only (yyyy-MM-dd)
-        val tempTime = today.substring(0, 10)
+        val todayDate = today.substring(0, 10)
         // Start and end default to today's date; the reminder below gets the full string from
         // DateUtils.l.
         view.findViewById<ExplainTextView>(R.id.etvStartDate).run {
-            value = tempTime
+            value = todayDate
         }
 
         view.findViewById<ExplainTextView>(R.id.etvEndDate).run {
-            value = tempTime
+            value = todayDate
         }
         view.findViewById<ExplainTextView>(R.id.etvDailyReminder).run {
             value =  today
@@ -65,13 +65,13 @@ class PlanEditItem : Item<PlanEditItem.VO>() {
         // Date fields open the picker with type 2 and the reminder with type 1; the same type is
         // passed to pickerType and to the listener.
         itemView.findViewById<ExplainTextView>(R.id.etvStartDate).setOnClickListener {
-            showDataPicker(itemView.findViewById<ExplainTextView>(R.id.etvStartDate),2)
+            showDatePicker(itemView.findViewById<ExplainTextView>(R.id.etvStartDate),2)
         }
         itemView.findViewById<ExplainTextView>(R.id.etvEndDate).setOnClickListener {
-            showDataPicker(itemView.findViewById<ExplainTextView>(R.id.etvEndDate),2)
+            showDatePicker(itemView.findViewById<ExplainTextView>(R.id.etvEndDate),2)
         }
         itemView.findViewById<ExplainTextView>(R.id.etvDailyReminder).setOnClickListener {
-            showDataPicker(itemView.findViewById<ExplainTextView>(R.id.etvDailyReminder),1)
+            showDatePicker(itemView.findViewById<ExplainTextView>(R.id.etvDailyReminder),1)
         }
         itemView.findViewById<ExplainTextView>(R.id.etvRepeat).setOnClickListener {
             dispatchEvent(getRequestCode(), vo)
@@ -83,7 +83,7 @@ class PlanEditItem : Item<PlanEditItem.VO>() {
 
     private var datePicker: DateTimePickerDialog? = null
 
-    private fun showDataPicker(
+    private fun showDatePicker(
         view: ExplainTextView,
         type:Int
     ) {
@@ -101,11 +101,11 @@ class PlanEditItem : Item<PlanEditItem.VO>() {
                 it.refresh()
                 it.show()
                 it.setOnTimeSelectedListener(object : DateTimePickerDialog.OnTimeSelected{
-                    override fun onStartSelected(time1: String, type: Int) {
+                    override fun onStartSelected(dateTime: String, type: Int) {
                         try {
                             // Only this callback writes back; end and start-only selections leave
                             // the field unchanged.
-                            view.value = time1
+                            view.value = dateTime
                         } catch (e: Exception) {
                             AppLog.logException(e)
                         }
@@ -115,7 +115,7 @@ class PlanEditItem : Item<PlanEditItem.VO>() {
                     override fun onEndSelected(time2: String) {
                     }
 
-                    override fun onStartOnly(time1: String) {
+                    override fun onStartOnly(dateTime: String) {
                     }
 
                 },type)

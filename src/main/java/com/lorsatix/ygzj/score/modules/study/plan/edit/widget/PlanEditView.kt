@@ -75,11 +75,11 @@ class PlanEditView : LinearLayout {
         etvEndDate.value = nextDay
 
         etvStartDate.setOnClickListener {
-            showTimePicker(1)
+            showDateRangePicker(1)
         }
 
         etvEndDate.setOnClickListener {
-            showTimePicker(2)
+            showDateRangePicker(2)
         }
 
         etvDailyReminder.setOnClickListener {
@@ -89,7 +89,7 @@ class PlanEditView : LinearLayout {
             if (true != isRepeat && 16 == etvDailyReminder.value.length) {
                 etvDailyReminder.value = mContext?.getString(R.string.un_settings)
             } else {
-                showDataPicker(etvDailyReminder, 1, true, isRepeat, false)
+                showDatePicker(etvDailyReminder, 1, true, isRepeat, false)
             }
         }
 
@@ -322,7 +322,7 @@ class PlanEditView : LinearLayout {
         }
     }
 
-    private fun showTimePicker(pickerType: Int) {
+    private fun showDateRangePicker(pickerType: Int) {
         val dialog = DateTimePickerDialog(mContext)
         // The first four characters of comeDate give the first year offered; without them the
         // range starts at 2010.
@@ -382,8 +382,8 @@ class PlanEditView : LinearLayout {
         }, pickerType)
     }
 
-    private fun showDataPicker(valueView: ExplainTextView, pickerType: Int, isTimePickerVisibility: Boolean,
-                               isRepeat: Boolean?, isCheckToDay: Boolean?) {
+    private fun showDatePicker(valueView: ExplainTextView, pickerType: Int, isTimePickerVisibility: Boolean,
+                               isRepeat: Boolean?, checkDateOrder: Boolean?) {
         try {
             dialog = DateTimePickerDialog(mContext)
             var title = mContext?.getString(R.string.selected_date)
@@ -406,9 +406,9 @@ class PlanEditView : LinearLayout {
 
                 override fun onStartSelected(dateTime: String, type: Int) {
                     try {
-                        // The check runs only when isCheckToDay is true, and the return inside it
+                        // The check runs only when checkDateOrder is true, and the return inside it
                         // leaves onStartSelected without setting the value.
-                        if (true == isCheckToDay) {
+                        if (true == checkDateOrder) {
                             val startDateTime = etvStartDate.value
                             val endDateTime = etvEndDate.value
                             val dateComparison = DateUtils.f(startDateTime, endDateTime)

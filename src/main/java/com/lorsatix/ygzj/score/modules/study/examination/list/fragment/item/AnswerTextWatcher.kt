@@ -16,7 +16,7 @@ class AnswerTextWatcher(private val owner: QuestionAnswerItem) : TextWatcher {
 
     }
 
-    override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
 
     }
 
@@ -24,7 +24,7 @@ class AnswerTextWatcher(private val owner: QuestionAnswerItem) : TextWatcher {
      * Text set by bind arrives while textChangeEnabled is false. That one call only sets the flag
      * back to true and writes nothing.
      */
-    override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
         val itemView = owner.viewHolder.itemView
 
         if (owner.textChangeEnabled) {

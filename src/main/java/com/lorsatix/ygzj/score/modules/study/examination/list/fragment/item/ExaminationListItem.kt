@@ -130,12 +130,12 @@ class ExaminationListItem : Item<ExaminationListItem.VO>() {
      * The score part is sized at 18dp and the suffix at 12dp. E.g. "85" plus a one-char grade
      * gives spans [0,2) and [2,3).
      */
-    private fun buildSizedText(string: String, grade: String): SpannableString {
-        val text = SpannableString(string + grade)
+    private fun buildSizedText(score: String, grade: String): SpannableString {
+        val text = SpannableString(score + grade)
         try {
-            text.setSpan(AbsoluteSizeSpan(18, true), 0, string.length,
+            text.setSpan(AbsoluteSizeSpan(18, true), 0, score.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            text.setSpan(AbsoluteSizeSpan(12, true), string.length, (string + grade).length,
+            text.setSpan(AbsoluteSizeSpan(12, true), score.length, (score + grade).length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } catch (e: Exception) {
             AppLog.logException(e)

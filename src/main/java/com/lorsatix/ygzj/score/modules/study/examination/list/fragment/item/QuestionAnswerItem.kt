@@ -107,9 +107,9 @@ class QuestionAnswerItem : Item<Any>() {
                     // Sets TextView's private cursor drawable field by reflection. If the field
                     // can't be found or set, the error is logged and binding goes on with the
                     // default cursor.
-                    val f = TextView::class.java.getDeclaredField("mCursorDrawableRes")
-                    f.isAccessible = true
-                    f.set(itemView.findViewById<EditText>(R.id.etAnswerContent), if (TextUtils.equals(vo.questionType, "F01")) R.drawable.edittext_cursor else R.drawable.edittext_cursor_white)
+                    val cursorDrawableField = TextView::class.java.getDeclaredField("mCursorDrawableRes")
+                    cursorDrawableField.isAccessible = true
+                    cursorDrawableField.set(itemView.findViewById<EditText>(R.id.etAnswerContent), if (TextUtils.equals(vo.questionType, "F01")) R.drawable.edittext_cursor else R.drawable.edittext_cursor_white)
                 } catch (e: Exception) {
                     AppLog.logException(e)
                 }
