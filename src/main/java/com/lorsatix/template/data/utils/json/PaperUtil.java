@@ -40,7 +40,6 @@ public class PaperUtil {
             t = Paper.book().read(keyPrefix + key);
         } catch (Exception e) {
             AppLog.logException(e);
-            t=null;
         }
         return t;
 
