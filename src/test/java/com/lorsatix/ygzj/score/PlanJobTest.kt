@@ -66,6 +66,16 @@ class PlanJobTest {
     /** Taps the row showing [text] in the list of a dialog. */
     private fun tapIn(root: View, text: String) = Screens.rowViews(root).first { Screens.texts(it).contains(text) }.performClick()
 
+    /** Taps [days] in the edit screen's repeat dialog, confirms it and saves the plan. */
+    private fun tapRepeatDaysAndSave(edit: PlanEditActivity, vararg days: String) {
+        edit.findViewById<View>(R.id.etvRepeat).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        days.forEach { tapIn(dialog.window!!.decorView, it) }
+        dialog.findViewById<View>(R.id.ok).performClick()
+        edit.findViewById<View>(R.id.tv_btn).performClick()
+        assertTrue(Screens.settle { edit.isFinishing })
+    }
+
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
@@ -121,13 +131,7 @@ class PlanJobTest {
     @Test
     fun weeklyRepeatIsSavedSortedAndShownInTheDetails() {
         val (details, edit) = edit(openList(), "项目管理实务")
-        edit.findViewById<View>(R.id.etvRepeat).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        tapIn(dialog.window!!.decorView, "周三")
-        tapIn(dialog.window!!.decorView, "周一")
-        dialog.findViewById<View>(R.id.ok).performClick()
-        edit.findViewById<View>(R.id.tv_btn).performClick()
-        assertTrue(Screens.settle { edit.isFinishing })
+        tapRepeatDaysAndSave(edit, "周三", "周一")
         val saved = plan("P006")!!
         assertEquals("1", saved["type"].asString)
         assertEquals("2,4", saved["taskExpression"].asString)
@@ -137,13 +141,7 @@ class PlanJobTest {
 
     @Test
     fun changingTheDaysKeepsTheRepeatTime() {
-        val (_, edit) = edit(openList(), "Java 基础")
-        edit.findViewById<View>(R.id.etvRepeat).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        tapIn(dialog.window!!.decorView, "周五")
-        dialog.findViewById<View>(R.id.ok).performClick()
-        edit.findViewById<View>(R.id.tv_btn).performClick()
-        assertTrue(Screens.settle { edit.isFinishing })
+        tapRepeatDaysAndSave(edit(openList(), "Java 基础").second, "周五")
         assertEquals(listOf("1", "18:00"), plan("P001")!!.let { listOf(it["type"].asString, it["time"].asString) })
     }
 
