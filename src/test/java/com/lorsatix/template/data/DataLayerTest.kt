@@ -19,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
@@ -119,5 +120,7 @@ class DataLayerTest {
     @Test fun apiSignatureSortsFiltersAndHashes() {
         val p = mapOf("b" to "2", "a" to " 1 ", "c" to "", "validate" to "v", "sign" to "s", "Z" to "z")
         assertEquals(md5("Z=z&a=1&b=2"), ApiSignature.signMapOnly(p))
+        ApiSignature.signMap(p, "pw-123", null, "UTF-8") // a secret that is hashed stays out of the log
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains("pw-123") })
     }
 }

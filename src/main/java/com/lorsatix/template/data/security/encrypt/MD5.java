@@ -35,7 +35,7 @@ public class MD5 {
 
 		MessageDigest md = MessageDigest.getInstance("MD5");
 
-		Log.i("encryptBase64===", message + "---" + md5Hex("123456") + "");
+		Log.i("encryptBase64===", "---" + md5Hex("123456") + "");
 		Log.i("", charsetname + "---" + md.digest(toBytes("123456", charsetname)).toString() + "---" + Base64.encode(md.digest(toBytes("123456", charsetname))));
 		return Base64.encode(md.digest(toBytes(message, charsetname))).toUpperCase();
 	}
@@ -49,8 +49,6 @@ public class MD5 {
 		if ((message == null) || (message.length() == 0)) {
 			return null;
 		}
-
-		Log.i("", message + "---");
 
 		MessageDigest md = MessageDigest.getInstance("MD5");
 
