@@ -172,12 +172,10 @@ public class GsonUtil implements Serializable {
         JSONObject jsonObject;
         String jsonMiddle = null;
         try {
-            Log.i("json2Decrypt===", json + "---");
             jsonObject = new JSONObject(json);
             jsonMiddle = jsonObject.getString(key);
             if (!StringUtils.b(jsonMiddle)) {
                 jsonMiddle = ApiEncrypt.decrypt(publicKey, jsonMiddle);
-                Log.i("", jsonMiddle + "---");
             }
         } catch (Exception e) {
             Logger.d(TAG, e);
