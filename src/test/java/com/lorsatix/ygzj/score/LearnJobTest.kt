@@ -14,6 +14,7 @@ import com.lorsatix.ygzj.score.modules.study.history.HistoryRecordActivity
 import com.lorsatix.ygzj.score.modules.study.history.details.DemandActivity
 import com.lorsatix.ygzj.score.modules.study.learn.LearnActivity
 import com.lorsatix.ygzj.score.modules.study.learn.list.LearnListActivity
+import com.lorsatix.ygzj.score.modules.study.learn.widget.LearnView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,6 +74,7 @@ class LearnJobTest {
         assertTrue(list.isFinishing)
         learn.resume()
         assertEquals("沟通技巧", screen.findViewById<TitleInputView>(R.id.tdvLearnCourse).value)
+        assertEquals("L004", screen.findViewById<LearnView>(R.id.learnView).getLearnRequest().courseId)
         screen.findViewById<TitleInputView>(R.id.tdvRemark).etDescription.setText("想系统学习")
         val date = screen.findViewById<ExplainTextView>(R.id.etvLearnStartDate).value
         assertTrue(date, date.endsWith(" 18:00"))

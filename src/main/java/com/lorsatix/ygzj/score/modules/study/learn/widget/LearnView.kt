@@ -157,7 +157,7 @@ class LearnView : LinearLayout {
             etvLearnStartDate?.value,
             selectSysType?.ItemID,
             tdvRemark?.value,
-            selectSysType?.ItemID
+            DataManager.getLearnListItem()?.lessonNo
         )
     }
 
