@@ -1,6 +1,8 @@
 package com.lorsatix.template.data
 
+import android.os.Parcel
 import com.lorsatix.template.data.DO.account.Auth
+import com.lorsatix.template.data.DO.work.sign.SignCardCount
 import com.lorsatix.template.data.constants.Constant
 import com.lorsatix.template.data.interceptor.TokenInterceptord
 import com.lorsatix.template.data.security.ApiSignature
@@ -122,5 +124,12 @@ class DataLayerTest {
         assertEquals(md5("Z=z&a=1&b=2"), ApiSignature.signMapOnly(p))
         ApiSignature.signMap(p, "pw-123", null, "UTF-8") // a secret that is hashed stays out of the log
         assertTrue(ShadowLog.getLogs().none { it.msg.contains("pw-123") })
+    }
+
+    @Test fun aParceledSignCardCountIsReadBack() {
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(SignCardCount(3), 0)
+        parcel.setDataPosition(0)
+        assertEquals(SignCardCount(3), parcel.readParcelable<SignCardCount>(SignCardCount::class.java.classLoader))
     }
 }

@@ -1,5 +1,6 @@
 package com.lorsatix.template.data.DO.work.sign
 
+import android.os.Parcelable
 import paperparcel.PaperParcel
 import paperparcel.PaperParcelable
 
@@ -9,4 +10,9 @@ import paperparcel.PaperParcelable
 @PaperParcel
 data class SignCardCount(
     var countSum: Int? = null
-) : PaperParcelable
+) : PaperParcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SignCardCount> = PaperParcelSignCardCount.CREATOR
+    }
+}
