@@ -1,7 +1,9 @@
 package com.evrotia.imageloader.configs;
 
 import android.app.ActivityManager;
+import android.content.ComponentCallbacks2;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.util.Log;
 
@@ -12,7 +14,6 @@ import com.facebook.common.logging.FLog;
 import com.facebook.common.memory.MemoryTrimType;
 import com.facebook.common.memory.MemoryTrimmable;
 import com.facebook.common.memory.MemoryTrimmableRegistry;
-import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
 import com.facebook.common.util.ByteConstants;
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -25,6 +26,7 @@ import com.facebook.imagepipeline.listener.RequestLoggingListener;
 import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import okhttp3.OkHttpClient;
 
@@ -37,8 +39,8 @@ public class ImageBaseConfig {
     private static final int MAIN_DISK_MAX_CACHE_SIZE = 40 * ByteConstants.MB;
     private static final int SMALL_DISK_LOW_SPACE_CACHE_SIZE = (int) (ByteConstants.MB * 35);
     /**
-     * Built on the first call and reused. The context from that first call fixes the directory and
-     * the ActivityManager.
+     * Built on the first call and reused. The context from that first call fixes the directory,
+     * the ActivityManager and the application whose low-memory signals trim the caches.
      */
     private static ImagePipelineConfig imagePipelineConfig;
 
@@ -70,7 +72,45 @@ public class ImageBaseConfig {
 
             Set<RequestListener> requestListeners = new HashSet<>();
             requestListeners.add(new RequestLoggingListener());
-            MemoryTrimmableRegistry memoryTrimmableRegistry = NoOpMemoryTrimmableRegistry.getInstance();
+            // Keeps what registers here (this trimmable and Fresco's own caches) and hands the
+            // system's low-memory signals to it.
+            final Set<MemoryTrimmable> trimmables = new CopyOnWriteArraySet<>();
+            MemoryTrimmableRegistry memoryTrimmableRegistry = new MemoryTrimmableRegistry() {
+                @Override
+                public void registerMemoryTrimmable(MemoryTrimmable trimmable) {
+                    trimmables.add(trimmable);
+                }
+
+                @Override
+                public void unregisterMemoryTrimmable(MemoryTrimmable trimmable) {
+                    trimmables.remove(trimmable);
+                }
+            };
+            context.getApplicationContext().registerComponentCallbacks(new ComponentCallbacks2() {
+                @Override
+                public void onTrimMemory(int level) {
+                    if (level >= TRIM_MEMORY_BACKGROUND) {
+                        trim(MemoryTrimType.OnSystemLowMemoryWhileAppInBackground);
+                    } else if (level >= TRIM_MEMORY_RUNNING_LOW && level < TRIM_MEMORY_UI_HIDDEN) {
+                        trim(MemoryTrimType.OnSystemLowMemoryWhileAppInForeground);
+                    }
+                }
+
+                @Override
+                public void onLowMemory() {
+                    trim(MemoryTrimType.OnSystemLowMemoryWhileAppInForeground);
+                }
+
+                @Override
+                public void onConfigurationChanged(Configuration newConfig) {
+                }
+
+                private void trim(MemoryTrimType trimType) {
+                    for (MemoryTrimmable trimmable : trimmables) {
+                        trimmable.trim(trimType);
+                    }
+                }
+            });
             memoryTrimmableRegistry.registerMemoryTrimmable(new MemoryTrimmable() {
                 @Override
                 public void trim(MemoryTrimType trimType) {

@@ -1,5 +1,6 @@
 package com.lorsatix.ygzj.score
 
+import android.content.ComponentCallbacks2
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -22,6 +23,15 @@ import com.evrotia.common.view.timepicker.NumberPicker
 import com.evrotia.common.view.timepicker.TimePicker
 import com.evrotia.common.widget.TitleTextView
 import com.evrotia.common.widget.radar.RadarView
+import com.evrotia.imageloader.ImageLoader
+import com.evrotia.imageloader.configs.ImageBaseConfig
+import com.facebook.cache.common.SimpleCacheKey
+import com.facebook.common.references.CloseableReference
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.bitmaps.SimpleBitmapReleaser
+import com.facebook.imagepipeline.image.CloseableImage
+import com.facebook.imagepipeline.image.CloseableStaticBitmap
+import com.facebook.imagepipeline.image.ImmutableQualityInfo
 import com.lorsatix.ygzj.score.common.utils.pinyin.FirstLetterUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -146,5 +156,21 @@ class WidgetsTest {
         // each draw paints the shape, then clears it out again (SRC_OUT), leaving the shadow
         assertEquals(List(4) { RectF(10f, 0f, 100f, 40f) }, rec.rects.map { it.first })
         assertEquals(listOf(false, true, false, true), rec.rects.map { it.second })
+    }
+
+    @Test
+    fun lowMemoryEmptiesTheImageMemoryCache() {
+        // the image loader is set up once per process; set it up again on this test's application
+        listOf(ImageLoader::class.java to "instance", ImageBaseConfig::class.java to "imagePipelineConfig")
+                .forEach { (type, name) -> type.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
+        ImageLoader.init(app)
+        val cache = Fresco.getImagePipeline().bitmapMemoryCache
+        val key = SimpleCacheKey("pic")
+        val image = CloseableStaticBitmap(Bitmap.createBitmap(4, 4, Bitmap.Config.RGB_565),
+                SimpleBitmapReleaser.getInstance(), ImmutableQualityInfo.FULL_QUALITY, 0)
+        cache.cache(key, CloseableReference.of<CloseableImage>(image))!!.close()
+        assertTrue(cache.contains(key))
+        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_COMPLETE)
+        assertFalse(cache.contains(key))
     }
 }
