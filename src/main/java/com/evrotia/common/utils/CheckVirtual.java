@@ -19,6 +19,8 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
@@ -29,7 +31,8 @@ public class CheckVirtual {
 
 	private static final String TAG = "CheckVirtual";
 
-	private static Set<String> suspiciousMapEntries;
+	// Library names that common hook frameworks leave in /proc/self/maps.
+	private static Set<String> suspiciousMapEntries = new HashSet<>(Arrays.asList("XposedBridge", "libsubstrate", "frida"));
 
 	// QEMU 管道流
 	private static String[] qemuPipePaths = { "/dev/socket/qemud", "/dev/qemu_pipe" };
