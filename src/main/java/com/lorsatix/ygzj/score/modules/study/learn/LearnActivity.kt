@@ -193,8 +193,8 @@ class LearnActivity : BaseToolbarActivity(), SysTypeContract.View, LearnContract
         request.studyType = learnRequest.studyType
         request.remark = learnRequest.remark
         // courseId is sent only when a saved course carries a lessonNo.
-        if (!StringUtils.b(DataManager.getLearnListItem()?.lessonNo)) {
-            request.courseId = DataManager.getLearnListItem()?.lessonNo
+        if (!StringUtils.b(learnRequest.courseId)) {
+            request.courseId = learnRequest.courseId
         }
         if (!StringUtils.b(learnRequest.lessonName)) {
             request.lessonName = learnRequest.lessonName!!
